@@ -12,7 +12,7 @@ import retrofit.http.Query;
 
 public class FacebookApi {
 
-    private static final String BASEURL = "https://graph.facebook.com";
+    private static final String BASEURL = System.getProperty("facebook.base.url", "http://127.0.0.1:8089/graph");
 
     private FBService fbService;
 

@@ -11,11 +11,11 @@ public class ApiHelper {
     private static String BASE_URL = CMSApi.BASE_URL + "/CMSApp/30036";
 
     /**
-     * Uses its own fixed host rather than CMSApi.BASE_URL. The id appears twice, for example "7"
+     * Uses its own host (system property "shrine.base.url") rather than CMSApi.BASE_URL. The id appears twice, for example "7"
      * gives ".../Shrine_Images/7/Shrines/Images/shrine_7_temple_image_1.jpg".
      */
     public static String getShrineImage(String shrine_id){
-        return "http://203.0.113.10:195/Shrine_Images/"+shrine_id+"/Shrines/Images/shrine_"+shrine_id+"_temple_image_1.jpg";
+        return System.getProperty("shrine.base.url", "http://127.0.0.1:8089")+"/Shrine_Images/"+shrine_id+"/Shrines/Images/shrine_"+shrine_id+"_temple_image_1.jpg";
     }
 
     public static String getTempleInfoUrl(String shrineId, String language) {
