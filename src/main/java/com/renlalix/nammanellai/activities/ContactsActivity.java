@@ -158,7 +158,7 @@ public class ContactsActivity extends BaseActivity implements OnItemClickListene
         if (adapter.getItemCount() == 0) {
             txt_dept.setVisibility(View.GONE);
         } else {
-            txt_dept.setVisibility(View.GONE);
+            txt_dept.setVisibility(View.VISIBLE);
         }
     }
 

@@ -1,5 +1,8 @@
 package com.renlalix.nammanellai.api;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.renlalix.cmslibrary.model.ContentDetails;
 import com.renlalix.cmslibrary.model.LocationSimulation;
 import com.renlalix.nammanellai.helper.ApiHelper;
@@ -9,6 +12,7 @@ import com.renlalix.nammanellai.model.ComplaintDetailsResponse;
 import com.renlalix.nammanellai.model.ComplaintsListBean;
 import com.renlalix.nammanellai.model.ContactsResponse;
 import com.renlalix.nammanellai.model.Dashboard;
+import com.renlalix.nammanellai.model.DistrictMapsBean;
 import com.renlalix.nammanellai.model.DistrictProfileBean;
 import com.renlalix.nammanellai.model.LoginResponse;
 import com.renlalix.nammanellai.model.MadeInNellaiBean;
@@ -75,8 +79,13 @@ public class RestApi {
         myService = build(QUEUE_PASS_URL).create(QueuePassService.class);
     }
 
+    /**
+     * Replies are delivered on the main thread, where the screens' callbacks touch their views.
+     */
     private static Retrofit build(String baseUrl) {
-        return new Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create()).build();
+        Handler mainThread = new Handler(Looper.getMainLooper());
+        return new Retrofit.Builder().baseUrl(baseUrl).callbackExecutor(mainThread::post)
+                .addConverterFactory(GsonConverterFactory.create()).build();
     }
 
     public static synchronized RestApi getInstance() {
@@ -110,6 +119,9 @@ public class RestApi {
 
         @GET
         Call<List<DistrictProfileBean>> getDistrictProfile(@Url String url);
+
+        @GET
+        Call<List<DistrictMapsBean>> getDistrictMaps(@Url String url);
 
         @GET
         Call<List<MadeInNellaiBean>> getMadeInNellai(@Url String url);
