@@ -106,6 +106,8 @@ public class Backend {
                 return complaintLifeCycle(request);
             case "GetMasterInfo":
                 return ok(map("complaint_master.json"));
+            case "GetJurisdictions":
+                return ok(map("jurisdictions.json").getOrDefault(request.get("typeid"), new ArrayList<>()));
             case "SaveNewComplaint":
                 return saveComplaint(request);
             case "SaveAttachments":
@@ -167,6 +169,7 @@ public class Backend {
         complaint.put("ComplaintStatus", "Pending");
         complaint.put("ComplaintCategoryName", category.get("Complaint"));
         complaint.put("DepartmentName", category.get("DepartmentName"));
+        complaint.put("CallerMobileNo", text(form.get("CMobileNo")));
         complaint.put("MandalID", "-1");
         complaint.put("Municipality", text(form.get("JurisDictionID")));
         complaint.put("EnclosureCount", 0);

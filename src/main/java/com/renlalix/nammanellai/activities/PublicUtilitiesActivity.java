@@ -245,6 +245,7 @@ public class PublicUtilitiesActivity extends BaseActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.public_utilities, menu);
         return super.onCreateOptionsMenu(menu);
     }
 

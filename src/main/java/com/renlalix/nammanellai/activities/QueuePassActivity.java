@@ -265,9 +265,8 @@ public class QueuePassActivity extends BaseActivity implements DatePickerDialog.
 
         delete.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View view) {
-                int count = ll_additional_persons.getChildCount() - 1;
-                ll_additional_persons.removeViewAt(count);
+            public void onClick(View v) {
+                ll_additional_persons.removeView(view);
             }
         });
         ll_additional_persons.addView(view);

@@ -14,8 +14,10 @@ import com.renlalix.nammanellai.model.ContactsResponse;
 import com.renlalix.nammanellai.model.Dashboard;
 import com.renlalix.nammanellai.model.DistrictMapsBean;
 import com.renlalix.nammanellai.model.DistrictProfileBean;
+import com.renlalix.nammanellai.model.Jurisdiction;
 import com.renlalix.nammanellai.model.LoginResponse;
 import com.renlalix.nammanellai.model.MadeInNellaiBean;
+import com.renlalix.nammanellai.model.MasterInfo;
 import com.renlalix.nammanellai.model.NewComplaintResponse;
 import com.renlalix.nammanellai.model.NotificationStatus;
 import com.renlalix.nammanellai.model.PeopleRepresentativesBean;
@@ -204,6 +206,16 @@ public class RestApi {
                                                              @Query("categoryid") String complaintCategoryId,
                                                              @Query("referenceno") String referenceNo,
                                                              @Query("type") String type, @Query("mid") String mId);
+
+        @GET("GetMasterInfo")
+        Call<MasterInfo> getMasterInfo();
+
+        @GET("GetJurisdictions")
+        Call<List<Jurisdiction>> getJurisdictions(@Query("typeid") String jurisdictionTypeId);
+
+        @FormUrlEncoded
+        @POST("SaveNewComplaint")
+        Call<NewComplaintResponse> saveNewComplaint(@Field("json") String json);
 
         @Multipart
         @POST("SaveAttachments")

@@ -1,11 +1,13 @@
 package com.renlalix.nammanellai.model;
 
 /**
- * Reply of a submission; ResponseCode 1 means success.
+ * Reply of a submission; ResponseCode 1 means success. A new complaint's reply carries its
+ * ComplaintID.
  */
 public class NewComplaintResponse {
     private int ResponseCode;
     private String ResponseMessage;
+    private String ComplaintID;
 
     public int getResponseCode() {
         return ResponseCode;
@@ -15,4 +17,7 @@ public class NewComplaintResponse {
         return ResponseMessage;
     }
 
+    public String getComplaintID() {
+        return ComplaintID;
+    }
 }

@@ -1,0 +1,296 @@
+package com.renlalix.nammanellai;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.location.Location;
+import android.location.LocationManager;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renlalix.nammanellai.activities.BaseActivity;
+import com.renlalix.nammanellai.activities.BookingsActivity;
+import com.renlalix.nammanellai.activities.QuarantineActivity;
+import com.renlalix.nammanellai.activities.QueuePassActivity;
+import com.renlalix.nammanellai.activities.SpotAmenitiesActivity;
+import com.renlalix.nammanellai.activities.TopContributorsActivity;
+import com.renlalix.nammanellai.activities.VerifiedActivity;
+import com.renlalix.nammanellai.activities.VerifyOtpActivity;
+import com.renlalix.nammanellai.activities.VolunteerIntroActivity;
+import com.renlalix.nammanellai.activities.VolunteerRegistrationActivity;
+import com.renlalix.nammanellai.api.RestApi;
+import com.renlalix.nammanellai.fragments.LodgeNewComplaint;
+import com.renlalix.nammanellai.model.ComplaintCategory;
+import com.renlalix.nammanellai.model.ComplaintsListBean;
+import com.renlalix.nammanellai.model.LoginResponse;
+import com.renlalix.nammanellai.service.FileUploadService;
+import com.renlalix.nammanellai.utils.SelectionHelper;
+import com.renlalix.nammanellai.utils.SettingsPreferences;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import stubs.CameraApp;
+import stubs.ShadowFusedLocationProviderClient;
+
+import static com.renlalix.nammanellai.Screens.click;
+import static com.renlalix.nammanellai.Screens.count;
+import static com.renlalix.nammanellai.Screens.open;
+import static com.renlalix.nammanellai.Screens.row;
+import static com.renlalix.nammanellai.Screens.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowFusedLocationProviderClient.class)
+public class ServicesScreensTest {
+    private static final stubs.StandInServer SERVER = StandIn.SERVER;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void signInWithCameraAndLocation() throws Exception {
+        // FileProvider keeps the storage root of the first test; each test has a storage of its own.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        LoginResponse user = new LoginResponse();
+        user.setUserAccountID(77);
+        user.setUserName("Kala");
+        user.setMobileNo("9876500077");
+        SettingsPreferences.saveUser(app, user);
+        SelectionHelper.getInstace().clear();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f1c2a9e7b3d4c60");
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(8.71);
+        fix.setLongitude(77.75);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+    }
+
+    private static void type(View root, int id, String text) {
+        ((EditText) root.findViewById(id)).setText(text);
+    }
+
+    private static void photo(BaseActivity screen, int button, LinearLayout shownIn) throws Exception {
+        click(screen.findViewById(button));
+        CameraApp.takePhoto(screen);
+        StandIn.waitFor(() -> shownIn.getChildCount() == 1);
+    }
+
+    private static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void aSpottedAmenityIsStoredWithItsPhotoAndPosition() throws Exception {
+        Intent intent = new Intent(app, SpotAmenitiesActivity.class)
+                .putStringArrayListExtra("data", new ArrayList<>(Arrays.asList("PARKS", "HOSPITAL")));
+        SpotAmenitiesActivity spot = open(intent);
+        View form = spot.getWindow().getDecorView();
+        click(form.findViewById(R.id.btn_submit));
+        assertEquals("Please Select Amenity Type", toast());
+        ((Spinner) form.findViewById(R.id.sp_amenities)).setSelection(1);
+        type(form, R.id.et_amenities_name, "Children's park");
+        type(form, R.id.et_area, "Palayamkottai");
+        click(form.findViewById(R.id.btn_submit));
+        assertEquals("Please Capture Photo", toast());
+
+        photo(spot, R.id.iv_attachments, spot.findViewById(R.id.container));
+        click(form.findViewById(R.id.btn_submit));
+        StandIn.waitFor(spot::isFinishing);
+        assertEquals("Request Submitted Successfully", toast());
+        Map<String, Object> stored = SERVER.backend.spottedAmenities().get(0);
+        assertEquals("PARKS", stored.get("AminityType"));
+        assertEquals("8.71", stored.get("lat"));
+        assertEquals("77", stored.get("UserID"));
+        assertTrue(new File(SERVER.backend.uploads.toFile(), (String) stored.get("PhotoPath")).length() > 0);
+    }
+
+    @Test
+    public void aVolunteerRegistrationCountsAmongTheTopContributors() {
+        VolunteerIntroActivity intro = open(VolunteerIntroActivity.newInstance(app, "Register for Volunteering",
+                app.getString(R.string.intro_volunteer_text), "", 1));
+        StandIn.waitFor(() -> text(intro.getWindow().getDecorView(), R.id.et_sub_title).equals("Volunteer Registration"));
+        click(intro.findViewById(R.id.btn_submit));
+        VolunteerRegistrationActivity form = Screens.next(intro);
+        View root = form.getWindow().getDecorView();
+        type(root, R.id.et_entity_name, "Nellai Youth Club");
+        type(root, R.id.et_mobile_number, "9876500078");
+        click(root.findViewById(R.id.btn_submit));
+        assertEquals("Please Enter From Date", toast());
+
+        type(root, R.id.et_vol_date_from, "2020-05-10");
+        type(root, R.id.et_vol_date_to, "2020-05-20");
+        click(root.findViewById(R.id.btn_submit));
+        StandIn.waitFor(form::isFinishing);
+        assertEquals("Request Submitted Successfully.", toast());
+
+        TopContributorsActivity top = open(TopContributorsActivity.class);
+        RecyclerView list = top.findViewById(R.id.rv_amenities);
+        StandIn.waitFor(() -> count(list) == 3);
+        assertEquals("Nellai Youth Club", text(row(list, 2), R.id.txt_name));
+        assertEquals("1", text(row(list, 2), R.id.txt_count));
+    }
+
+    @Test
+    public void aQueuePassVerifiedWithItsOtpShowsItsDetailsAndIsBooked() throws Exception {
+        VolunteerIntroActivity intro = open(VolunteerIntroActivity.newInstance(app, "COVID-19 PASS APPLICATION",
+                app.getString(R.string.intro_qpass_text), "", 2));
+        StandIn.waitFor(() -> text(intro.getWindow().getDecorView(), R.id.et_sub_title).equals("Queue Pass"));
+        click(intro.findViewById(R.id.btn_submit));
+        QueuePassActivity pass = Screens.next(intro);
+        View form = pass.getWindow().getDecorView();
+        Spinner categories = form.findViewById(R.id.sp_service_category);
+        StandIn.waitFor(() -> categories.getCount() == 3);
+        categories.setSelection(1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, form.findViewById(R.id.ll_applicant_relation).getVisibility());
+        type(form, R.id.et_relation, "Son");
+
+        LinearLayout persons = form.findViewById(R.id.ll_additional_persons);
+        click(form.findViewById(R.id.txt_add));
+        click(form.findViewById(R.id.txt_add));
+        type(persons.getChildAt(0), R.id.et_name, "Ravi");
+        type(persons.getChildAt(1), R.id.et_name, "Meena");
+        click(persons.getChildAt(0).findViewById(R.id.iv_delete));
+        assertEquals(1, persons.getChildCount());
+        assertEquals("Meena", text(persons.getChildAt(0), R.id.et_name));
+
+        type(form, R.id.et_name, "Kala");
+        type(form, R.id.et_doorno, "12");
+        type(form, R.id.et_street, "North Car Street");
+        type(form, R.id.et_app_locality, "Tirunelveli Town");
+        type(form, R.id.et_postal, "627006");
+        type(form, R.id.et_identity_no, "1234 5678 9012");
+        type(form, R.id.et_from, "Tirunelveli");
+        type(form, R.id.et_purpose, "Marriage");
+        click(form.findViewById(R.id.btn_submit));
+        assertEquals("Please attach IDCard and Photo.", toast());
+
+        photo(pass, R.id.iv_attachments, form.findViewById(R.id.ll_photo_container));
+        photo(pass, R.id.iv_fileid, form.findViewById(R.id.ll_identity_container));
+        click(form.findViewById(R.id.btn_submit));
+        StandIn.waitFor(() -> shadowOf(pass).peekNextStartedActivity() != null);
+        VerifyOtpActivity verify = Screens.next(pass);
+        String token = verify.getIntent().getStringExtra("token");
+
+        String otp = SERVER.backend.otpFor(token);
+        type(verify.getWindow().getDecorView(), R.id.et_otp, otp.equals("0000") ? "1111" : "0000");
+        click(verify.findViewById(R.id.btn_signup));
+        StandIn.waitFor(() -> "Invalid OTP.".equals(toast()));
+        type(verify.getWindow().getDecorView(), R.id.et_otp, otp);
+        click(verify.findViewById(R.id.btn_signup));
+        StandIn.waitFor(verify::isFinishing);
+        VerifiedActivity details = Screens.next(verify);
+        View shown = details.getWindow().getDecorView();
+        StandIn.waitFor(() -> text(shown, R.id.txt_token_refno).equals("QP" + token));
+        assertEquals("Marriage", text(shown, R.id.txt_category));
+        assertEquals(Color.YELLOW, ((TextView) shown.findViewById(R.id.txt_approval_status)).getCurrentTextColor());
+
+        BookingsActivity bookings = open(BookingsActivity.class);
+        RecyclerView list = bookings.findViewById(R.id.rv_bookings);
+        StandIn.waitFor(() -> count(list) == 1);
+        assertEquals("QP" + token, text(row(list, 0), R.id.txt_token_refno));
+    }
+
+    @Test
+    public void aQuarantineRecordIsCreatedThenLoadedAndUpdated() {
+        QuarantineActivity form = open(QuarantineActivity.class);
+        View root = form.getWindow().getDecorView();
+        type(root, R.id.et_no_members, "1");
+        LinearLayout members = root.findViewById(R.id.ll_members);
+        assertEquals(2, members.getChildCount());
+        String[] names = {"Kala", "Mani"};
+        for (int i = 0; i < 2; i++) {
+            View member = members.getChildAt(i);
+            type(member, R.id.et_name, names[i]);
+            type(member, R.id.et_age, "40");
+            member.findViewById(R.id.rb_female).performClick();
+            ((TextView) member.findViewById(R.id.et_pre_conditions)).setText("Diabetes");
+            ((TextView) member.findViewById(R.id.et_symptoms)).setText("Fever,Cough");
+        }
+        type(root, R.id.et_doorno, "12");
+        type(root, R.id.et_street, "North Car Street");
+        type(root, R.id.et_locality, "Town");
+        type(root, R.id.et_postal, "627006");
+        click(root.findViewById(R.id.btn_submit));
+        assertEquals("Please enter all the fields.", toast());
+        type(root, R.id.et_city, "Tirunelveli");
+        click(root.findViewById(R.id.btn_submit));
+        StandIn.waitFor(form::isFinishing);
+        assertEquals("Quarantine Registration Success.", toast());
+
+        QuarantineActivity again = open(QuarantineActivity.class);
+        View loaded = again.getWindow().getDecorView();
+        LinearLayout rows = loaded.findViewById(R.id.ll_members);
+        StandIn.waitFor(() -> rows.getChildCount() == 2 && text(rows.getChildAt(1), R.id.et_name).equals("Mani"));
+        type(loaded, R.id.et_help, "Need medicines");
+        click(loaded.findViewById(R.id.btn_submit));
+        StandIn.waitFor(again::isFinishing);
+        assertEquals("Quarantine Details updated Successfully.", toast());
+    }
+
+    @Test
+    public void aLodgedGrievanceCarriesItsAttachment() throws Exception {
+        LodgeNewComplaint spot = open(new Intent(app, LodgeNewComplaint.class)
+                .putExtra("title", "Spot & Report Plastic").putExtra("type", "spot"));
+        Spinner spotCategories = spot.findViewById(R.id.sp_complaint_category);
+        StandIn.waitFor(() -> spotCategories.getCount() == 4);
+        assertEquals("Plastic usage", ((ComplaintCategory) spotCategories.getSelectedItem()).getComplaint());
+
+        LodgeNewComplaint lodge = open(new Intent(app, LodgeNewComplaint.class)
+                .putExtra("sub_title", "Send your Grievances to Collector"));
+        View form = lodge.getWindow().getDecorView();
+        Spinner jurisdictions = form.findViewById(R.id.sp_jurisdiction);
+        StandIn.waitFor(() -> jurisdictions.getCount() == 2);
+        assertEquals(View.GONE, form.findViewById(R.id.ll_top).getVisibility());
+        ((Spinner) form.findViewById(R.id.sp_complaint_category)).setSelection(1);
+        click(form.findViewById(R.id.btn_submit));
+        assertEquals("Please Enter Complaint Description", toast());
+        type(form, R.id.et_complaint_desc, "Street light not working for a week");
+
+        click(form.findViewById(R.id.iv_attachments));
+        ListView sources = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        sources.performItemClick(sources.getChildAt(0), 0, 0);
+        CameraApp.takePhoto(lodge);
+        LinearLayout attached = form.findViewById(R.id.container);
+        StandIn.waitFor(() -> attached.getChildCount() == 1);
+        click(form.findViewById(R.id.btn_submit));
+        StandIn.waitFor(lodge::isFinishing);
+
+        Intent upload = shadowOf(lodge).getNextStartedService();
+        Robolectric.buildIntentService(FileUploadService.class, upload).handleIntent();
+        String id = upload.getStringExtra(FileUploadService.COMPLAINT_ID);
+        List<ComplaintsListBean> stored = RestApi.getInstance().getService().getComplaintByID(id).execute().body();
+        assertEquals("Street light", stored.get(0).getComplaintCategoryName());
+        assertEquals(1, stored.get(0).getEnclosureCount());
+    }
+}
