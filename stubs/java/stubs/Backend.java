@@ -51,6 +51,7 @@ public class Backend {
     private final Map<String, Map<String, String>> subscriptions = new LinkedHashMap<>();
     private final Map<String, Map<String, String>> devices = new LinkedHashMap<>();
     private final List<String> accessTokens = new ArrayList<>();
+    private final List<Map<String, Object>> suggestions = new ArrayList<>();
     /** The app's releases, newest last; a test may publish one here. */
     public final List<Map<String, Object>> releases;
     private long nextId = 1000;
@@ -82,6 +83,8 @@ public class Backend {
                 return ok(filter(list("public_utilities.json"), "utilitytypeid", request.get("utilitytypeid")));
             case "GetAllGovtSchemes_List":
                 return ok(filter(list("welfare_schemes.json"), "DepartmentID", request.get("depid")));
+            case "SaveSuggestion":
+                return saveSuggestion(request);
             case "GetAllContacts":
                 return ok(list("contacts.json"));
             case "GetVolunteeringDetails":
@@ -225,6 +228,17 @@ public class Backend {
         return response(1, "Request Submitted Successfully");
     }
 
+    private Reply saveSuggestion(Request request) {
+        if (request.get("suggestion").isBlank()) return response(0, "Enter your suggestion.");
+        suggestions.add(new LinkedHashMap<>(request.params));
+        return response(1, "Thank you for your suggestion.");
+    }
+
+    /** The suggestions received, oldest first. */
+    public synchronized List<Map<String, Object>> suggestions() {
+        return new ArrayList<>(suggestions);
+    }
+
     private Reply saveVolunteer(Request request) {
         Map<String, Object> form = parse(request.get("savejson"), MAP);
         if (form == null || text(form.get("EntityName")).isEmpty() || !text(form.get("MobileNo")).matches("\\d{10}")) {
@@ -355,6 +369,8 @@ public class Backend {
                 if (request.get("GCMID").isEmpty()) return Reply.json(400, "{\"Message\":\"GCMID is required\"}");
                 devices.put(request.get("GCMID"), new LinkedHashMap<>(request.params));
                 return ok(Map.of("ResponseMessage", "Success"));
+            case "getNews":
+                return ok(list("news.json"));
             case "getContentDetails":
                 return ok(list("content_details.json"));
             case "getGeoFences":

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -63,26 +64,27 @@ public class AppInfoActivity extends BaseActivity {
     }
 
     /**
-     * Collects diagnostic key/value rows: IP address, version name, push token and the two service
-     * base URLs.
+     * Adds the diagnostic key/value rows to the given container (the App Info tab): IP address,
+     * version name, push token and the two service base URLs.
      */
-    private void prepareBuild() {
+    public void prepareBuild(LinearLayout container) {
 
-        createAndAddRow("IPAddress", ": " + Helper.getIPAddress(true));
-        createAndAddRow("Version", ": " + BuildConfig.VERSION_NAME);
-        createAndAddRow("GCM Token", ":" + SettingsPreferences.getRegId(this));
-        createAndAddRow("URL", ": " + RestApi.BASE_URL);
-        createAndAddRow("Omni-URL", ": " + CMSApi.BASE_URL);
+        createAndAddRow(container, "IPAddress", ": " + Helper.getIPAddress(true));
+        createAndAddRow(container, "Version", ": " + BuildConfig.VERSION_NAME);
+        createAndAddRow(container, "GCM Token", ":" + SettingsPreferences.getRegId(this));
+        createAndAddRow(container, "URL", ": " + RestApi.BASE_URL);
+        createAndAddRow(container, "Omni-URL", ": " + CMSApi.BASE_URL);
 
 
     }
 
-    private void createAndAddRow(String key, String value) {
+    private void createAndAddRow(LinearLayout container, String key, String value) {
         View view = LayoutInflater.from(this).inflate(R.layout.app_info_row, null);
         TextView txtKey = (TextView) view.findViewById(R.id.txt_key);
         TextView txtValue = (TextView) view.findViewById(R.id.txt_value);
         txtKey.setText(key);
         txtValue.setText(value);
+        container.addView(view);
     }
 
     @Override

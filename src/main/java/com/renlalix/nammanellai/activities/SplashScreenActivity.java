@@ -137,7 +137,7 @@ public class SplashScreenActivity extends AppCompatActivity {
 		if (TextUtils.isEmpty(releaseNotes)) this.releaseNotes = "";
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setTitle(getResources().getString(R.string.app_name));
-		builder.setMessage(getString(R.string.optional_dialog_update_message) + releaseNotes);
+		builder.setMessage(getString(R.string.optional_dialog_update_message) + this.releaseNotes);
 		builder.setPositiveButton(R.string.download, new DialogInterface.OnClickListener() {
 
 			@Override
@@ -187,7 +187,7 @@ public class SplashScreenActivity extends AppCompatActivity {
 						navigateToNextScreen();
 						return;
 					} else {
-						dialog.setMessage(String.format(getString(R.string.option_update), count, releaseNotes));
+						dialog.setMessage(String.format(getString(R.string.option_update), count, SplashScreenActivity.this.releaseNotes));
 					}
 					count--;
 					handler.postDelayed(this, 1000);

@@ -130,7 +130,7 @@ public class NewsMediaAdapter extends BaseRecycleAdapter<Object> {
                     Glide.with(mContext)
                             .load(image.getSrc())
                             .placeholder(R.drawable.app_icon)
-                            .override(image.getWidth(), image.getWidth())
+                            .override(image.getWidth(), image.getHeight())
                             .error(R.drawable.app_icon)
                             .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                             .centerCrop()

@@ -5,6 +5,7 @@ import android.os.Looper;
 
 import com.renlalix.cmslibrary.model.ContentDetails;
 import com.renlalix.cmslibrary.model.LocationSimulation;
+import com.renlalix.cmslibrary.model.News;
 import com.renlalix.nammanellai.helper.ApiHelper;
 import com.renlalix.nammanellai.model.AmenitiesBean;
 import com.renlalix.nammanellai.model.CollectorDeskBean;
@@ -184,6 +185,9 @@ public class RestApi {
         @GET
         Call<List<ContentDetails>> getContentDetails(@Url String url);
 
+        @GET
+        Call<List<News>> getNews(@Url String url);
+
         @FormUrlEncoded
         @POST("RegisterUser")
         Call<LoginResponse> registerUser(@Field("json") String json);
@@ -220,6 +224,10 @@ public class RestApi {
         @Multipart
         @POST("SaveAttachments")
         Call<Map<String, String>> saveAttachmentsPost(@Part MultipartBody.Part file, @PartMap Map<String, RequestBody> fields);
+
+        @FormUrlEncoded
+        @POST("SaveSuggestion")
+        Call<NewComplaintResponse> saveSuggestion(@Field("useraccountid") String userAccountId, @Field("suggestion") String suggestion);
 
         @GET("GetAllContacts")
         Call<List<ContactsResponse>> getAllContacts();

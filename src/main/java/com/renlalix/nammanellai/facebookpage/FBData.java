@@ -1,10 +1,13 @@
 package com.renlalix.nammanellai.facebookpage;
 
+import android.os.Parcel;
+
 /**
- * A post of the Facebook page feed; no field of it is read.
+ * A post of the Facebook page's feed, shown as the page data it carries.
  */
-public class FBData {
-    private String id;
-    private String message;
-    private String created_time;
+public class FBData extends PageData {
+
+    protected FBData(Parcel in) {
+        super(in);
+    }
 }

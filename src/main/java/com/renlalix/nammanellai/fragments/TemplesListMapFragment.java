@@ -224,7 +224,7 @@ public class TemplesListMapFragment extends Fragment implements
             int padding = 230; // offset from edges of the map in pixels
 
             try {
-                CameraUpdateFactory.newLatLngBounds(bounds, padding);
+                googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, padding));
             } catch (IllegalStateException e) {
                 e.printStackTrace();
             }
