@@ -64,8 +64,7 @@ public class OmnikonnectNotification {
         // All payload extras travel with the tap intent.
         intent.putExtras(notificationResponse.getData());
         try {
-            if (notificationResponse.getData().toString().toLowerCase().equalsIgnoreCase
-                    ("NEWS_DETAILS".toLowerCase())) {
+            if ("NEWS_DETAILS".equalsIgnoreCase(notificationType)) {
                 context.startService(new Intent(context, OmniKonnectService.class));
             }
         } catch (Exception ignored) {
