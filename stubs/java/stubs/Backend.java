@@ -234,6 +234,11 @@ public class Backend {
         return response(1, "Thank you for your suggestion.");
     }
 
+    /** The devices registered for pushes, by token. */
+    public synchronized Map<String, Map<String, String>> devices() {
+        return new LinkedHashMap<>(devices);
+    }
+
     /** The suggestions received, oldest first. */
     public synchronized List<Map<String, Object>> suggestions() {
         return new ArrayList<>(suggestions);

@@ -2,14 +2,10 @@ package com.renlalix.nammanellai.activities;
 
 import android.os.Bundle;
 import android.view.MenuItem;
-import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import butterknife.BindView;
-import butterknife.ButterKnife;
 
 import com.renlalix.cmslibrary.lib.CMSApi;
 import com.renlalix.cmslibrary.model.News;
@@ -38,15 +34,7 @@ public class NewsMediaActivity extends BaseActivity {
     private static final String CLIENT_ID = System.getProperty("facebook.client.id", "nammanellai");
     private static final String CLIENT_SECRET = System.getProperty("facebook.client.secret", "nammanellai");
 
-    @BindView(R.id.rv_amenities)
     RecyclerViewEmptySupport rv_poi;
-
-    @BindView(R.id.emptyView)
-    View emptyView;
-
-    @BindView(R.id.progressBar)
-    View progressBar;
-
     NewsMediaAdapter adapter;
     private final List<Object> news = new ArrayList<>();
     private final List<Object> posts = new ArrayList<>();
@@ -56,10 +44,10 @@ public class NewsMediaActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.frag_amenities_list);
         adapter = new NewsMediaAdapter(this);
-        ButterKnife.bind(this);
+        rv_poi = findViewById(R.id.rv_amenities);
         rv_poi.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        rv_poi.setEmptyView(emptyView);
-        rv_poi.setLoadingView(progressBar);
+        rv_poi.setEmptyView(findViewById(R.id.emptyView));
+        rv_poi.setLoadingView(findViewById(R.id.progressBar));
         rv_poi.setAdapter(adapter);
         getSupportActionBar().setTitle("News & Media");
         getSupportActionBar().setHomeButtonEnabled(true);
