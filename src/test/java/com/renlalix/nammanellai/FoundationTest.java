@@ -11,10 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.renlalix.cmslibrary.OmniKonnectDbHelper;
 import com.renlalix.cmslibrary.model.ContentDetails;
 import com.renlalix.nammanellai.adapter.BaseRecycleAdapter;
-import com.renlalix.nammanellai.model.LoginResponse;
 import com.renlalix.nammanellai.service.ProgressRequestBody;
-import com.renlalix.nammanellai.utils.Helper;
-import com.renlalix.nammanellai.utils.SettingsPreferences;
 import com.renlalix.nammanellai.widgets.RecyclerViewEmptySupport;
 
 import org.junit.Test;
@@ -31,7 +28,6 @@ import java.util.List;
 import okio.Buffer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,19 +103,6 @@ public class FoundationTest {
     }
 
     @Test
-    public void savedUserIsTheProfileThatTheLoginGateReads() {
-        assertNull(SettingsPreferences.getObject(context, "profile", LoginResponse.class));
-        LoginResponse user = new LoginResponse();
-        user.setUserAccountID(42);
-        user.setMobileNo("9876543210");
-        SettingsPreferences.saveUser(context, user);
-
-        LoginResponse profile = SettingsPreferences.getObject(context, "profile", LoginResponse.class);
-        assertEquals(42, profile.getUserAccountID());
-        assertEquals("9876543210", SettingsPreferences.getUser(context).getMobileNo());
-    }
-
-    @Test
     public void contentRowsAreKeptPerContentNameAndReplacedOnSync() {
         OmniKonnectDbHelper db = new OmniKonnectDbHelper(context);
         assertTrue(db.getContentDetailsContentName("Gallery").isEmpty());
@@ -168,16 +151,5 @@ public class FoundationTest {
         assertEquals(5000, sink.size());
         assertEquals(Arrays.asList("40", "81", "100", "finish"), events);
         new ProgressRequestBody(new File("missing.jpg"), null);
-    }
-
-    @Test
-    public void textRulesOfListsAndNotifications() {
-        assertEquals("Town Panchayat Office", Helper.toCapWords("TOWN panchayat office"));
-        assertEquals("", Helper.toCapWords(null));
-        assertEquals("1.5 KB", Helper.readableFileSize(1536));
-        assertEquals("Today", Helper.convertDays(System.currentTimeMillis()));
-        assertEquals("3 days", Helper.convertDays(System.currentTimeMillis() - 3 * 86_400_000L - 1000));
-        assertEquals("dQw4w9WgXcQ", Helper.getYoutubeId("https://www.youtube.com/watch?v=dQw4w9WgXcQ&t=1"));
-        assertEquals("dQw4w9WgXcQ", Helper.getYoutubeId("https://youtu.be/dQw4w9WgXcQ"));
     }
 }

@@ -19,7 +19,11 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.renlalix.nammanellai.activities.AmenityDetailsActivity;
+import com.renlalix.nammanellai.activities.AttachmentActivity;
 import com.renlalix.nammanellai.activities.BaseActivity;
+import com.renlalix.nammanellai.activities.ComplaintDetailsActivity;
+import com.renlalix.nammanellai.activities.PublicUtilitiesActivity;
 import com.renlalix.nammanellai.activities.BookingsActivity;
 import com.renlalix.nammanellai.activities.QuarantineActivity;
 import com.renlalix.nammanellai.activities.QueuePassActivity;
@@ -29,10 +33,9 @@ import com.renlalix.nammanellai.activities.VerifiedActivity;
 import com.renlalix.nammanellai.activities.VerifyOtpActivity;
 import com.renlalix.nammanellai.activities.VolunteerIntroActivity;
 import com.renlalix.nammanellai.activities.VolunteerRegistrationActivity;
-import com.renlalix.nammanellai.api.RestApi;
+import com.renlalix.nammanellai.fragments.GrievanceActivity;
 import com.renlalix.nammanellai.fragments.LodgeNewComplaint;
 import com.renlalix.nammanellai.model.ComplaintCategory;
-import com.renlalix.nammanellai.model.ComplaintsListBean;
 import com.renlalix.nammanellai.model.LoginResponse;
 import com.renlalix.nammanellai.service.FileUploadService;
 import com.renlalix.nammanellai.utils.SelectionHelper;
@@ -52,10 +55,10 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 import java.util.Map;
 
 import stubs.CameraApp;
+import uk.co.senab.photoview.ViewPagerActivity;
 import stubs.ShadowFusedLocationProviderClient;
 
 import static com.renlalix.nammanellai.Screens.click;
@@ -288,9 +291,50 @@ public class ServicesScreensTest {
 
         Intent upload = shadowOf(lodge).getNextStartedService();
         Robolectric.buildIntentService(FileUploadService.class, upload).handleIntent();
-        String id = upload.getStringExtra(FileUploadService.COMPLAINT_ID);
-        List<ComplaintsListBean> stored = RestApi.getInstance().getService().getComplaintByID(id).execute().body();
-        assertEquals("Street light", stored.get(0).getComplaintCategoryName());
-        assertEquals(1, stored.get(0).getEnclosureCount());
+        GrievanceActivity grievances = open(GrievanceActivity.class);
+        RecyclerView mine = grievances.findViewById(R.id.recyclerView);
+        StandIn.waitFor(() -> count(mine) == 1);
+        View complaint = row(mine, 0);
+        assertEquals("Street Light", text(complaint, R.id.title));
+        assertEquals("Street Light Not Working For A Week", text(complaint, R.id.txt_representation));
+        complaint.performClick();
+        ComplaintDetailsActivity details = open(shadowOf(grievances).getNextStartedActivityForResult().intent);
+        LinearLayout escalation = details.findViewById(R.id.ll_escalation_container);
+        LinearLayout remarks = details.findViewById(R.id.ll_remarks);
+        StandIn.waitFor(() -> escalation.getChildCount() == 2 && remarks.getChildCount() == 2);
+        assertEquals("S. Kumar (Sanitary Inspector) - 9444100001", text(escalation.getChildAt(0), R.id.txt_designation));
+        assertTrue(text(remarks.getChildAt(1), R.id.txt_remarks).startsWith("Complaint registered"));
+
+        click(details.findViewById(R.id.txt_enclosures));
+        AttachmentActivity enclosures = Screens.next(details);
+        RecyclerView grid = enclosures.findViewById(R.id.recyclerView);
+        assertEquals(1, count(grid));
+        row(grid, 0).performClick();
+        ViewPagerActivity photo = Screens.next(enclosures);
+        assertTrue(photo.getIntent().getStringArrayListExtra("data").get(0).contains("/Uploads/Complaints/"));
+    }
+
+    @Test
+    public void publicUtilitiesCountTheirCategoriesAndOpenThem() {
+        PublicUtilitiesActivity utilities = open(PublicUtilitiesActivity.class);
+        View tiles = utilities.getWindow().getDecorView();
+        StandIn.waitFor(() -> text(tiles, R.id.txt_rural_pt).equals("2"));
+        assertEquals("1", text(tiles, R.id.txt_parks));
+        assertEquals("0", text(tiles, R.id.txt_postal));
+        assertEquals(View.VISIBLE, tiles.findViewById(R.id.btn_user_spotted_amenities).getVisibility());
+
+        click(tiles.findViewById(R.id.ll_rural_pt));
+        AmenityDetailsActivity toilets = Screens.next(utilities);
+        assertEquals("Rural Public Toilets", toilets.getSupportActionBar().getTitle());
+        RecyclerView list = toilets.findViewById(R.id.rv_amenities);
+        assertEquals("Village Sanitary Complex, Alangulam", text(row(list, 1), R.id.title));
+
+        shadowOf(utilities).clickMenuItem(R.id.menu_aroundme);
+        AmenityDetailsActivity aroundMe = Screens.next(utilities);
+        assertEquals(6, count(aroundMe.findViewById(R.id.rv_amenities)));
+
+        click(tiles.findViewById(R.id.btn_user_spotted_amenities));
+        SpotAmenitiesActivity spot = Screens.next(utilities);
+        assertEquals(6, ((Spinner) spot.findViewById(R.id.sp_amenities)).getCount());
     }
 }
