@@ -4,8 +4,12 @@
 set -e
 out=target
 framework=/usr/share/android-framework-res/framework-res.apk
-if ! command -v aapt >/dev/null || [ ! -f $framework ]; then
-  apt-get update -qq && apt-get install -y -qq aapt android-framework-res
+missing=()
+command -v aapt >/dev/null || missing+=(aapt)
+[ -f $framework ] || missing+=(android-framework-res)
+command -v unzip >/dev/null || missing+=(unzip)
+if [ ${#missing[@]} -gt 0 ]; then
+  apt-get update -qq && apt-get install -y -qq "${missing[@]}"
 fi
 mkdir -p $out/aar $out/classes $out/generated-sources/r $out/test-classes/com/android/tools
 res=()
