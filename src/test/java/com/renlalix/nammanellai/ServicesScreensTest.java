@@ -294,6 +294,12 @@ public class ServicesScreensTest {
         GrievanceActivity grievances = open(GrievanceActivity.class);
         RecyclerView mine = grievances.findViewById(R.id.recyclerView);
         StandIn.waitFor(() -> count(mine) == 1);
+        for (int status : new int[]{2, 1}) {
+            shadowOf(grievances).clickMenuItem(R.id.menu_filter);
+            ListView statuses = ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+            statuses.performItemClick(statuses.getChildAt(status), status, status);
+            assertEquals(status == 1 ? 1 : 0, count(mine));
+        }
         View complaint = row(mine, 0);
         assertEquals("Street Light", text(complaint, R.id.title));
         assertEquals("Street Light Not Working For A Week", text(complaint, R.id.txt_representation));
