@@ -92,9 +92,9 @@ public class Start {
 
     private long settledAt;
 
-    /** True once the screen has had three seconds of the app's own time to load. */
+    /** True once the screen has had six seconds of the app's own time to load. */
     private boolean settled() {
-        if (settledAt == 0) settledAt = System.currentTimeMillis() + 3000;
+        if (settledAt == 0) settledAt = System.currentTimeMillis() + 6000;
         boolean done = System.currentTimeMillis() > settledAt;
         if (done) settledAt = 0;
         return done;
@@ -105,6 +105,9 @@ public class Start {
         System.out.println("== " + screen.getClass().getSimpleName());
         print(root);
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        // Cross-fades start on their first draw and end on a later one, as on a screen.
+        root.draw(new Canvas(bitmap));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         root.draw(new Canvas(bitmap));
         File png = new File("target/start/" + (++shown) + "-" + screen.getClass().getSimpleName() + ".png");
         png.getParentFile().mkdirs();
