@@ -2,6 +2,7 @@ package com.renlalix.nammanellai;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -291,6 +292,9 @@ public class ServicesScreensTest {
 
         Intent upload = shadowOf(lodge).getNextStartedService();
         Robolectric.buildIntentService(FileUploadService.class, upload).handleIntent();
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(shadowOf(notifications).getNotificationChannels().stream().anyMatch(c -> "upload".equals(c.getId())));
+        assertEquals("Uploading Finished", shadowOf(shadowOf(notifications).getAllNotifications().get(0)).getContentTitle());
         GrievanceActivity grievances = open(GrievanceActivity.class);
         RecyclerView mine = grievances.findViewById(R.id.recyclerView);
         StandIn.waitFor(() -> count(mine) == 1);

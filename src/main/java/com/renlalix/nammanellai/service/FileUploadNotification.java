@@ -1,7 +1,9 @@
 package com.renlalix.nammanellai.service;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.os.Build;
 import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
@@ -21,6 +23,11 @@ public class FileUploadNotification {
 
     public FileUploadNotification(Context context){
         mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        // From Android 8 a notification is shown only in a channel that exists.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            mNotificationManager.createNotificationChannel(new NotificationChannel("upload", "Uploads",
+                    NotificationManager.IMPORTANCE_LOW));
+        }
         builder = new NotificationCompat.Builder(context,"upload");
         builder.setContentTitle("Start uploading...")
                 .setContentText("")
