@@ -26,6 +26,7 @@ import com.renlalix.nammanellai.activities.SwachchataActivity;
 import com.renlalix.nammanellai.activities.Template3Activity;
 import com.renlalix.nammanellai.activities.ToursListActivity;
 import com.renlalix.nammanellai.adapter.Template1Activity;
+import com.renlalix.nammanellai.helper.TemplateConstants;
 import com.renlalix.nammanellai.model.LoginResponse;
 import com.renlalix.nammanellai.utils.SettingsPreferences;
 
@@ -217,6 +218,21 @@ public class HomeScreensTest {
         View spotlight = dashboard.findViewById(R.id.ll_spotlight);
         StandIn.waitFor(() -> spotlight.getVisibility() == View.VISIBLE);
         assertEquals(2, ((ViewPager) dashboard.findViewById(R.id.social_feed)).getAdapter().getCount());
+    }
+
+    @Test
+    public void everyTemplateRouteOpensItsScreen() {
+        Template1Activity host = open(new Intent(app, Template1Activity.class).putExtra("template_type_json", "covid_news.json"));
+        String[][] routes = {{"details_template1", "adapter.Template1Activity"}, {"DETAILS_TEMPLATE2", "adapter.Template1Activity"},
+                {"details_template3", "activities.Template3Activity"}, {"details_template4", "activities.UniqueProgramDetailActivity"},
+                {"details_template5", "activities.DistrictProfileActivity"}, {"volunteer_registration", "activities.VolunteerIntroActivity"}};
+        for (String[] route : routes) {
+            assertTrue(route[0], TemplateConstants.openTemplate(host, "Heritage", route[0], "heritage.json"));
+            assertEquals("com.renlalix.nammanellai." + route[1], shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        }
+        TemplateConstants.openTemplate(host, "TN Government", "link", "https://www.tn.gov.in/");
+        assertEquals("https://www.tn.gov.in/", shadowOf(host).getNextStartedActivity().getDataString());
+        assertFalse(TemplateConstants.openTemplate(host, "Heritage", "details_template9", "heritage.json"));
     }
 
     @Test
