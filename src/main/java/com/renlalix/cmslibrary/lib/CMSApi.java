@@ -21,17 +21,12 @@ public class CMSApi {
      */
     public static String BASE_URL = System.getProperty("cms.base.url", "http://127.0.0.1:8089");
 
-    private CMSService cmsService;
-
     public CMSApi() {
     }
 
     public CMSService getCMSService() {
-        if (cmsService == null) {
-            cmsService = new RestAdapter.Builder().setEndpoint(BASE_URL)
-                    .setConverter(new SimpleXMLConverter()).build().create(CMSService.class);
-        }
-        return cmsService;
+        return new RestAdapter.Builder().setEndpoint(BASE_URL)
+                .setConverter(new SimpleXMLConverter()).build().create(CMSService.class);
     }
 
     public interface CMSService {
