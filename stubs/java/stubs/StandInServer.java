@@ -6,6 +6,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -54,9 +55,20 @@ public class StandInServer {
     }
 
     /**
-     * Points the app's base-URL settings at this server; call before any app class loads.
+     * Starts a server on a free port and points the app's base-URL settings at it; call before
+     * any app class loads.
      */
-    public void configureApp() {
+    public static StandInServer forApp() {
+        try {
+            StandInServer server = new StandInServer(0).start();
+            server.configureApp();
+            return server;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    private void configureApp() {
         String root = "http://127.0.0.1:" + port();
         System.setProperty("cms.base.url", root);
         System.setProperty("rest.base.url", root + "/api/");

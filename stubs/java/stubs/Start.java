@@ -36,18 +36,8 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(shadows = ShadowFusedLocationProviderClient.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
-    private static final StandInServer SERVER = startServer();
+    private static final StandInServer SERVER = StandInServer.forApp();
     private int shown;
-
-    private static StandInServer startServer() {
-        try {
-            StandInServer server = new StandInServer(0).start();
-            server.configureApp();
-            return server;
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 
     @Test
     public void runTheApp() throws Exception {

@@ -2,8 +2,6 @@ package com.renlalix.nammanellai;
 
 import android.os.Looper;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.util.function.BooleanSupplier;
 
 import stubs.StandInServer;
@@ -16,17 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
  * class reads them.
  */
 public final class StandIn {
-    public static final StandInServer SERVER = start();
-
-    private static StandInServer start() {
-        try {
-            StandInServer server = new StandInServer(0).start();
-            server.configureApp();
-            return server;
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
+    public static final StandInServer SERVER = StandInServer.forApp();
 
     /** Runs the main looper, where Retrofit delivers its replies, until the condition holds. */
     public static void waitFor(BooleanSupplier condition) {
