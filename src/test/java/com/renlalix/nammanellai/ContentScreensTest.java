@@ -37,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -148,9 +149,9 @@ public class ContentScreensTest {
 
     @Test
     public void aFailedListShowsItsEmptyView() throws Exception {
-        Path file = Paths.get("stubs/data/CMSApp/30036/Press Releases Details/Press_Releases.json");
+        Path file = StandIn.DATA.resolve("CMSApp/30036/Press Releases Details/Press_Releases.json");
         Path aside = Paths.get("target/Press_Releases.json");
-        Files.move(file, aside);
+        Files.move(file, aside, StandardCopyOption.REPLACE_EXISTING);
         try {
             PressReleasesActivity releases = open(PressReleasesActivity.class);
             View empty = releases.findViewById(R.id.emptyView);

@@ -150,6 +150,5 @@ public class FoundationTest {
 
         assertEquals(5000, sink.size());
         assertEquals(Arrays.asList("40", "81", "100", "finish"), events);
-        new ProgressRequestBody(new File("missing.jpg"), null);
     }
 }

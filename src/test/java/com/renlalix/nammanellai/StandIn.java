@@ -2,7 +2,14 @@ package com.renlalix.nammanellai;
 
 import android.os.Looper;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Stream;
 
 import stubs.StandInServer;
 
@@ -11,10 +18,29 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The stand-in servers, started once and pointed at by the app's base-URL settings before any app
- * class reads them.
+ * class reads them. They serve a copy of stubs/data under target/, which a test may change.
  */
 public final class StandIn {
-    public static final StandInServer SERVER = StandInServer.forApp();
+    public static final Path DATA = Paths.get("target/stand-in-data");
+    public static final StandInServer SERVER = onACopyOfTheData();
+
+    private static StandInServer onACopyOfTheData() {
+        Path from = Paths.get("stubs/data");
+        try (Stream<Path> files = Files.walk(from)) {
+            for (Path file : (Iterable<Path>) files::iterator) {
+                Path copy = DATA.resolve(from.relativize(file).toString());
+                if (Files.isDirectory(file)) {
+                    Files.createDirectories(copy);
+                } else {
+                    Files.copy(file, copy, StandardCopyOption.REPLACE_EXISTING);
+                }
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        System.setProperty("stubs.data", DATA.toString());
+        return StandInServer.forApp();
+    }
 
     /** Runs the main looper, where Retrofit delivers its replies, until the condition holds. */
     public static void waitFor(BooleanSupplier condition) {
