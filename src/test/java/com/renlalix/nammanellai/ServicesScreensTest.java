@@ -24,6 +24,7 @@ import com.renlalix.nammanellai.activities.AmenityDetailsActivity;
 import com.renlalix.nammanellai.activities.AttachmentActivity;
 import com.renlalix.nammanellai.activities.BaseActivity;
 import com.renlalix.nammanellai.activities.ComplaintDetailsActivity;
+import com.renlalix.nammanellai.activities.DashBoardActivity;
 import com.renlalix.nammanellai.activities.PublicUtilitiesActivity;
 import com.renlalix.nammanellai.activities.BookingsActivity;
 import com.renlalix.nammanellai.activities.QuarantineActivity;
@@ -49,6 +50,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -263,15 +265,17 @@ public class ServicesScreensTest {
     }
 
     @Test
-    public void aLodgedGrievanceCarriesItsAttachment() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aLodgedGrievanceCarriesItsPhotos() throws Exception {
         LodgeNewComplaint spot = open(new Intent(app, LodgeNewComplaint.class)
                 .putExtra("title", "Spot & Report Plastic").putExtra("type", "spot"));
         Spinner spotCategories = spot.findViewById(R.id.sp_complaint_category);
         StandIn.waitFor(() -> spotCategories.getCount() == 4);
         assertEquals("Plastic usage", ((ComplaintCategory) spotCategories.getSelectedItem()).getComplaint());
 
-        LodgeNewComplaint lodge = open(new Intent(app, LodgeNewComplaint.class)
-                .putExtra("sub_title", "Send your Grievances to Collector"));
+        DashBoardActivity dashboard = open(DashBoardActivity.class);
+        click(dashboard.findViewById(R.id.dashboard_grievances));
+        LodgeNewComplaint lodge = Screens.next(dashboard);
         View form = lodge.getWindow().getDecorView();
         Spinner jurisdictions = form.findViewById(R.id.sp_jurisdiction);
         StandIn.waitFor(() -> jurisdictions.getCount() == 2);
@@ -281,12 +285,15 @@ public class ServicesScreensTest {
         assertEquals("Please Enter Complaint Description", toast());
         type(form, R.id.et_complaint_desc, "Street light not working for a week");
 
-        click(form.findViewById(R.id.iv_attachments));
-        ListView sources = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        sources.performItemClick(sources.getChildAt(0), 0, 0);
-        CameraApp.takePhoto(lodge);
         LinearLayout attached = form.findViewById(R.id.container);
-        StandIn.waitFor(() -> attached.getChildCount() == 1);
+        for (int photos = 1; photos <= 2; photos++) {
+            click(form.findViewById(R.id.iv_attachments));
+            ListView sources = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+            sources.performItemClick(sources.getChildAt(0), 0, 0);
+            CameraApp.takePhoto(lodge);
+            int shown = photos;
+            StandIn.waitFor(() -> attached.getChildCount() == shown);
+        }
         click(form.findViewById(R.id.btn_submit));
         StandIn.waitFor(lodge::isFinishing);
 
@@ -318,10 +325,12 @@ public class ServicesScreensTest {
         click(details.findViewById(R.id.txt_enclosures));
         AttachmentActivity enclosures = Screens.next(details);
         RecyclerView grid = enclosures.findViewById(R.id.recyclerView);
-        assertEquals(1, count(grid));
+        assertEquals(2, count(grid));
         row(grid, 0).performClick();
-        ViewPagerActivity photo = Screens.next(enclosures);
-        assertTrue(photo.getIntent().getStringArrayListExtra("data").get(0).contains("/Uploads/Complaints/"));
+        ViewPagerActivity photos = Screens.next(enclosures);
+        for (String url : photos.getIntent().getStringArrayListExtra("data")) {
+            assertTrue(url, new File(SERVER.backend.uploads.toFile(), url.substring(url.indexOf("Uploads/Complaints/"))).length() > 0);
+        }
     }
 
     @Test
