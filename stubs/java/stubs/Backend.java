@@ -10,10 +10,13 @@ import java.lang.reflect.Type;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 import java.util.logging.Logger;
@@ -159,11 +162,18 @@ public class Backend {
         if (form == null || text(form.get("ComplaintCategoryID")).isEmpty() || text(form.get("UserAccountID")).isEmpty()) {
             return response(0, "Choose a category of the complaint.");
         }
-        Map<String, Object> category = null;
-        for (Map<String, Object> each : (List<Map<String, Object>>) map("complaint_master.json").get("lstComplaintCategories")) {
-            if (text(each.get("ComplaintCategoryID")).equals(text(form.get("ComplaintCategoryID")))) category = each;
-        }
-        if (category == null) return response(0, "Unknown complaint category.");
+        Map<String, Object> master = map("complaint_master.json");
+        Map<String, Object> category = first((List<Map<String, Object>>) master.get("lstComplaintCategories"),
+                "ComplaintCategoryID", text(form.get("ComplaintCategoryID")));
+        if (category.isEmpty()) return response(0, "Unknown complaint category.");
+        String typeName = text(form.get("JurisDictionType"));
+        Map<String, Object> type = first((List<Map<String, Object>>) master.get("lstJurisDictionIds"), "JurisDictionValue", typeName);
+        String jurisdictionId = text(form.get("JurisDictionID"));
+        Map<String, Object> jurisdiction = first((List<Map<String, Object>>) map("jurisdictions.json")
+                .getOrDefault(text(type.get("JurisDictionID")), new ArrayList<>()), "JurisDictionId", jurisdictionId);
+        if (jurisdiction.isEmpty()) return response(0, "Choose a jurisdiction.");
+        // Blocks are the mandals; the others are municipal. The lists show the jurisdiction's name.
+        boolean block = typeName.endsWith(" Block");
         String id = String.valueOf(nextId++);
         Map<String, Object> complaint = new LinkedHashMap<>(form);
         complaint.put("ComplaintID", id);
@@ -173,8 +183,9 @@ public class Backend {
         complaint.put("ComplaintCategoryName", category.get("Complaint"));
         complaint.put("DepartmentName", category.get("DepartmentName"));
         complaint.put("CallerMobileNo", text(form.get("CMobileNo")));
-        complaint.put("MandalID", "-1");
-        complaint.put("Municipality", text(form.get("JurisDictionID")));
+        complaint.put("JurisDictionID", jurisdiction.get("JurisDictionName"));
+        complaint.put("MandalID", block ? jurisdictionId : "-1");
+        complaint.put("Municipality", block ? "" : jurisdictionId);
         complaint.put("EnclosureCount", 0);
         complaint.put("enclosureList", new ArrayList<>());
         complaints.add(complaint);
@@ -187,7 +198,7 @@ public class Backend {
     private Map<String, Object> remark(String complaintId, String text) {
         Map<String, Object> remark = new LinkedHashMap<>();
         remark.put("ComplaintLifeCycleID", complaintId + "-1");
-        remark.put("StatusDate", "/Date(" + System.currentTimeMillis() + ")/");
+        remark.put("StatusDate", new SimpleDateFormat("dd-MMM-yyyy hh:mm a", Locale.ENGLISH).format(new Date()));
         remark.put("Remarks", text);
         remark.put("OfficerName", "Grievance Cell");
         remark.put("OfficerID", "1");
@@ -318,10 +329,8 @@ public class Backend {
             return response(0, "Name, mobile number, ID proof and photo are required.");
         }
         String id = String.valueOf(nextId++);
-        String category = "";
-        for (Map<String, Object> each : list("service_categories.json")) {
-            if (text(each.get("ServiceCategoryID")).equals(request.get("paramServiceCategoryID"))) category = text(each.get("CategoryName"));
-        }
+        String categoryId = request.get("paramServiceCategoryID");
+        Map<String, Object> provider = first(list("service_providers.json"), "ServiceCategoryID", categoryId);
         Map<String, Object> token = new LinkedHashMap<>();
         token.put("QTokenID", id);
         token.put("TokenRefNo", "QP" + id);
@@ -332,7 +341,12 @@ public class Backend {
         token.put("Locality", request.get("paramLocality"));
         token.put("Pincode", request.get("paramPinCode"));
         token.put("Address", String.join(", ", request.get("paramDoorNo"), request.get("paramStreet"), request.get("paramLocality")));
-        token.put("CategoryName", category);
+        token.put("CategoryName", text(first(list("service_categories.json"), "ServiceCategoryID", categoryId).get("CategoryName")));
+        token.put("IdentityTypeName", text(first(list("identity_types.json"), "IdentificationTypeMasterID",
+                request.get("paramIdentityTypeID")).get("IdentificationType")));
+        token.put("SPName", text(provider.get("SPName")));
+        token.put("SPMobileNo", text(provider.get("SPMobileNo")));
+        token.put("SP_Address", text(provider.get("Address")));
         token.put("IdentityNo", request.get("paramIdentityNo"));
         token.put("OrganisationName", request.get("paramOrganisationName"));
         token.put("OrganisationAddress", request.get("paramOrganisationAddress"));
@@ -437,13 +451,18 @@ public class Backend {
         }
         if (!accessTokens.contains(request.get("access_token"))) return graphError("Invalid OAuth access token.");
         Map<String, Object> page = map("facebook_page.json");
-        String[] parts = path.split("/");
-        if (parts.length == 2 && parts[1].equals("posts")) return ok(Map.of("data", page.get("posts")));
-        return ok(Map.of("id", page.get("id"), "name", page.get("name")));
+        if (!path.equals(page.get("id") + "/posts")) {
+            return graphError("Unsupported get request. Object with ID '" + path.split("/")[0] + "' does not exist.", "GraphMethodException", 100);
+        }
+        return ok(Map.of("data", page.get("posts")));
     }
 
     private Reply graphError(String message) {
-        return Reply.json(400, gson.toJson(Map.of("error", Map.of("message", message, "type", "OAuthException", "code", 190))));
+        return graphError(message, "OAuthException", 190);
+    }
+
+    private Reply graphError(String message, String type, int code) {
+        return Reply.json(400, gson.toJson(Map.of("error", Map.of("message", message, "type", type, "code", code))));
     }
 
     // ---- helpers -------------------------------------------------------------------------
@@ -490,6 +509,12 @@ public class Backend {
         List<Map<String, Object>> found = new ArrayList<>();
         for (Map<String, Object> row : rows) if (text(row.get(key)).equals(value)) found.add(row);
         return found;
+    }
+
+    /** The first row whose key has the value, or an empty row. */
+    private static Map<String, Object> first(List<Map<String, Object>> rows, String key, String value) {
+        List<Map<String, Object>> found = select(rows, key, value);
+        return found.isEmpty() ? new LinkedHashMap<>() : found.get(0);
     }
 
     /** All rows for "0" or no value, else the rows whose key has that value. */

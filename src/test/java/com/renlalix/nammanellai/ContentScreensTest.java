@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renlalix.nammanellai.activities.CollectorDeskActivity;
 import com.renlalix.nammanellai.activities.ContactsActivity;
+import com.renlalix.nammanellai.activities.DashBoardActivity;
 import com.renlalix.nammanellai.activities.DistrictMapsActivity;
 import com.renlalix.nammanellai.activities.DistrictProfileActivity;
 import com.renlalix.nammanellai.activities.MadeInNellaiActivity;
@@ -43,6 +44,7 @@ import java.util.Arrays;
 
 import uk.co.senab.photoview.ViewPagerActivity;
 
+import static com.renlalix.nammanellai.Screens.click;
 import static com.renlalix.nammanellai.Screens.count;
 import static com.renlalix.nammanellai.Screens.open;
 import static com.renlalix.nammanellai.Screens.row;
@@ -211,11 +213,13 @@ public class ContentScreensTest {
         assertEquals(CMS + "/Unique Programs/u1_up_lead_image_1.jpg".replace(" ", "%20"),
                 ((com.renlalix.nammanellai.adapter.ImageSlideAdapter) ((RecyclerView) uniqueDetail.findViewById(R.id.rv_lead_banners)).getAdapter()).getAllItems().get(0));
 
-        UniqueProgramDetailActivity wings = open(new Intent(made, UniqueProgramDetailActivity.class)
-                .putExtra("template_type_json", "new_wings.json").putExtra("template_title", "New Wings").putExtra("template", true));
+        DashBoardActivity dashboard = open(DashBoardActivity.class);
+        click(dashboard.findViewById(R.id.dashboard_project_spark));
+        UniqueProgramDetailActivity wings = Screens.next(dashboard);
         LinearLayout blocks = wings.findViewById(R.id.content_container);
         StandIn.waitFor(() -> blocks.getChildCount() == 2);
-        assertEquals("Career guidance", text(blocks.getChildAt(0), R.id.txt_title));
+        assertEquals("Smart classrooms", text(blocks.getChildAt(0), R.id.txt_title));
+        assertEquals(2, count(wings.findViewById(R.id.rv_gallery)));
     }
 
     @Test

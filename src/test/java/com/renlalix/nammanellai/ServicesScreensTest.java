@@ -38,6 +38,7 @@ import com.renlalix.nammanellai.activities.VolunteerRegistrationActivity;
 import com.renlalix.nammanellai.fragments.GrievanceActivity;
 import com.renlalix.nammanellai.fragments.LodgeNewComplaint;
 import com.renlalix.nammanellai.model.ComplaintCategory;
+import com.renlalix.nammanellai.model.Jurisdiction;
 import com.renlalix.nammanellai.model.LoginResponse;
 import com.renlalix.nammanellai.service.FileUploadService;
 import com.renlalix.nammanellai.utils.SelectionHelper;
@@ -219,6 +220,9 @@ public class ServicesScreensTest {
         View shown = details.getWindow().getDecorView();
         StandIn.waitFor(() -> text(shown, R.id.txt_token_refno).equals("QP" + token));
         assertEquals("Marriage", text(shown, R.id.txt_category));
+        assertEquals("Aadhaar Card", text(shown, R.id.txt_proof));
+        assertEquals("Town Marriage Hall", text(shown, R.id.txt_spname));
+        assertEquals("12, North Car Street, Tirunelveli Town, Car Street, Tirunelveli Town", text(shown, R.id.txt_sp_address));
         assertEquals(Color.YELLOW, ((TextView) shown.findViewById(R.id.txt_approval_status)).getCurrentTextColor());
 
         BookingsActivity bookings = open(BookingsActivity.class);
@@ -266,12 +270,18 @@ public class ServicesScreensTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void aLodgedGrievanceCarriesItsPhotos() throws Exception {
+    public void aBlockAndAMunicipalGrievanceShowTheirPlaceEscalationAndPhotos() throws Exception {
         LodgeNewComplaint spot = open(new Intent(app, LodgeNewComplaint.class)
                 .putExtra("title", "Spot & Report Plastic").putExtra("type", "spot"));
         Spinner spotCategories = spot.findViewById(R.id.sp_complaint_category);
-        StandIn.waitFor(() -> spotCategories.getCount() == 4);
+        Spinner places = spot.findViewById(R.id.sp_jurisdiction);
+        StandIn.waitFor(() -> spotCategories.getCount() == 4 && places.getCount() == 2);
         assertEquals("Plastic usage", ((ComplaintCategory) spotCategories.getSelectedItem()).getComplaint());
+        ((Spinner) spot.findViewById(R.id.sp_jurisdiction_type)).setSelection(2);
+        StandIn.waitFor(() -> ((Jurisdiction) places.getSelectedItem()).getJurisDictionId().equals("301"));
+        type(spot.getWindow().getDecorView(), R.id.et_complaint_desc, "Plastic bags sold at the market");
+        click(spot.findViewById(R.id.btn_submit));
+        StandIn.waitFor(spot::isFinishing);
 
         DashBoardActivity dashboard = open(DashBoardActivity.class);
         click(dashboard.findViewById(R.id.dashboard_grievances));
@@ -304,23 +314,30 @@ public class ServicesScreensTest {
         assertEquals("Uploading Finished", shadowOf(shadowOf(notifications).getAllNotifications().get(0)).getContentTitle());
         GrievanceActivity grievances = open(GrievanceActivity.class);
         RecyclerView mine = grievances.findViewById(R.id.recyclerView);
-        StandIn.waitFor(() -> count(mine) == 1);
+        StandIn.waitFor(() -> count(mine) == 2);
         for (int status : new int[]{2, 1}) {
             shadowOf(grievances).clickMenuItem(R.id.menu_filter);
             ListView statuses = ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
             statuses.performItemClick(statuses.getChildAt(status), status, status);
-            assertEquals(status == 1 ? 1 : 0, count(mine));
+            assertEquals(status == 1 ? 2 : 0, count(mine));
         }
-        View complaint = row(mine, 0);
-        assertEquals("Street Light", text(complaint, R.id.title));
-        assertEquals("Street Light Not Working For A Week", text(complaint, R.id.txt_representation));
-        complaint.performClick();
-        ComplaintDetailsActivity details = open(shadowOf(grievances).getNextStartedActivityForResult().intent);
-        LinearLayout escalation = details.findViewById(R.id.ll_escalation_container);
-        LinearLayout remarks = details.findViewById(R.id.ll_remarks);
-        StandIn.waitFor(() -> escalation.getChildCount() == 2 && remarks.getChildCount() == 2);
-        assertEquals("S. Kumar (Sanitary Inspector) - 9444100001", text(escalation.getChildAt(0), R.id.txt_designation));
-        assertTrue(text(remarks.getChildAt(1), R.id.txt_remarks).startsWith("Complaint registered"));
+        assertEquals("Street Light", text(row(mine, 1), R.id.title));
+        assertEquals("Street Light Not Working For A Week", text(row(mine, 1), R.id.txt_representation));
+        String[][] shown = {{"Manur", "M. Raja (Block Development Officer) - 9444100003"},
+                {"Ward 1", "S. Kumar (Sanitary Inspector) - 9444100001"}};
+        ComplaintDetailsActivity details = null;
+        for (int i = 0; i < shown.length; i++) {
+            assertEquals(shown[i][0], text(row(mine, i), R.id.txt_mandal));
+            row(mine, i).performClick();
+            details = open(shadowOf(grievances).getNextStartedActivityForResult().intent);
+            LinearLayout escalation = details.findViewById(R.id.ll_escalation_container);
+            LinearLayout remarks = details.findViewById(R.id.ll_remarks);
+            StandIn.waitFor(() -> escalation.getChildCount() == 2 && remarks.getChildCount() == 2);
+            assertEquals(shown[i][0], text(details.getWindow().getDecorView(), R.id.txt_mandal));
+            assertEquals(shown[i][1], text(escalation.getChildAt(0), R.id.txt_designation));
+            assertTrue(text(remarks.getChildAt(1), R.id.txt_remarks).startsWith("Complaint registered"));
+            assertTrue(text(remarks.getChildAt(1), R.id.txt_date).matches("\\d{2}-[A-Z][a-z]{2}-\\d{4} \\d{2}:\\d{2} [AP]M"));
+        }
 
         click(details.findViewById(R.id.txt_enclosures));
         AttachmentActivity enclosures = Screens.next(details);
