@@ -301,8 +301,8 @@ public class ServicesScreensTest {
             ListView sources = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
             sources.performItemClick(sources.getChildAt(0), 0, 0);
             CameraApp.takePhoto(lodge);
-            int shown = photos;
-            StandIn.waitFor(() -> attached.getChildCount() == shown);
+            int rows = photos;
+            StandIn.waitFor(() -> attached.getChildCount() == rows);
         }
         click(form.findViewById(R.id.btn_submit));
         StandIn.waitFor(lodge::isFinishing);
@@ -321,6 +321,7 @@ public class ServicesScreensTest {
             statuses.performItemClick(statuses.getChildAt(status), status, status);
             assertEquals(status == 1 ? 2 : 0, count(mine));
         }
+        // Filtered, the list is in the server's order: the block complaint first.
         assertEquals("Street Light", text(row(mine, 1), R.id.title));
         assertEquals("Street Light Not Working For A Week", text(row(mine, 1), R.id.txt_representation));
         String[][] shown = {{"Manur", "M. Raja (Block Development Officer) - 9444100003"},
