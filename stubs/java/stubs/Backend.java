@@ -178,7 +178,8 @@ public class Backend {
         Map<String, Object> complaint = new LinkedHashMap<>(form);
         complaint.put("ComplaintID", id);
         complaint.put("ReferenceNo", "GRV" + id);
-        complaint.put("ComplaintDateTime", "/Date(" + System.currentTimeMillis() + ")/");
+        // The app reads this date as epoch milliseconds.
+        complaint.put("ComplaintDateTime", String.valueOf(System.currentTimeMillis()));
         complaint.put("ComplaintStatus", "Pending");
         complaint.put("ComplaintCategoryName", category.get("Complaint"));
         complaint.put("DepartmentName", category.get("DepartmentName"));
