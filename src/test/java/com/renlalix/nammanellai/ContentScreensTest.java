@@ -32,13 +32,12 @@ import com.renlalix.nammanellai.utils.SettingsPreferences;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
-import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -123,6 +122,11 @@ public class ContentScreensTest {
         assertEquals("1. Agriculture", text(rows.getChildAt(0), R.id.txt_title));
         assertEquals("Statistics", template.getSupportActionBar().getTitle());
 
+        // Left before its reply: the reply builds no rows for the closed screen.
+        ActivityController<DistrictProfileActivity> left = Robolectric.buildActivity(DistrictProfileActivity.class).create();
+        left.destroy();
+        StandIn.waitFor(left.get()::isFinishing);
+
         Intent missing = new Intent(profile, DistrictProfileActivity.class).putExtra("template_type_json", "missing.json");
         DistrictProfileActivity failed = open(missing);
         StandIn.waitFor(failed::isFinishing);
@@ -151,17 +155,12 @@ public class ContentScreensTest {
 
     @Test
     public void aFailedListShowsItsEmptyView() throws Exception {
-        Path file = StandIn.DATA.resolve("CMSApp/30036/Press Releases Details/Press_Releases.json");
-        Path aside = Paths.get("target/Press_Releases.json");
-        Files.move(file, aside, StandardCopyOption.REPLACE_EXISTING);
-        try {
+        StandIn.without("CMSApp/30036/Press Releases Details/Press_Releases.json", () -> {
             PressReleasesActivity releases = open(PressReleasesActivity.class);
             View empty = releases.findViewById(R.id.emptyView);
             StandIn.waitFor(() -> empty.getVisibility() == View.VISIBLE);
             assertEquals(View.GONE, releases.findViewById(R.id.progressBar).getVisibility());
-        } finally {
-            Files.move(aside, file);
-        }
+        });
     }
 
     @Test
@@ -220,6 +219,9 @@ public class ContentScreensTest {
         StandIn.waitFor(() -> blocks.getChildCount() == 2);
         assertEquals("Smart classrooms", text(blocks.getChildAt(0), R.id.txt_title));
         assertEquals(2, count(wings.findViewById(R.id.rv_gallery)));
+        ActivityController<UniqueProgramDetailActivity> left = Robolectric.buildActivity(UniqueProgramDetailActivity.class, wings.getIntent()).create();
+        left.destroy();
+        StandIn.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

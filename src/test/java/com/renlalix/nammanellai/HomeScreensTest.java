@@ -145,6 +145,11 @@ public class HomeScreensTest {
             assertFalse(message, message.contains("null"));
             shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
             assertEquals(LoginActivity.class.getName(), shadowOf(optional).getNextStartedActivity().getComponent().getClassName());
+
+            mandatory.put("Version", "2.0.1");
+            SplashScreenActivity dotted = splash();
+            StandIn.waitFor(() -> shadowOf(dotted).peekNextStartedActivity() != null);
+            assertEquals(LoginActivity.class.getName(), shadowOf(dotted).getNextStartedActivity().getComponent().getClassName());
         } finally {
             SERVER.backend.releases.remove(mandatory);
         }

@@ -5,6 +5,7 @@ import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
@@ -59,6 +60,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Locale;
 import java.util.Map;
 
 import stubs.CameraApp;
@@ -120,7 +122,12 @@ public class ServicesScreensTest {
     public void aSpottedAmenityIsStoredWithItsPhotoAndPosition() throws Exception {
         Intent intent = new Intent(app, SpotAmenitiesActivity.class)
                 .putStringArrayListExtra("data", new ArrayList<>(Arrays.asList("PARKS", "HOSPITAL")));
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         SpotAmenitiesActivity spot = open(intent);
+        // The user allows approximate location only.
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        spot.onRequestPermissionsResult(120, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION},
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED});
         View form = spot.getWindow().getDecorView();
         click(form.findViewById(R.id.btn_submit));
         assertEquals("Please Select Amenity Type", toast());
@@ -169,6 +176,17 @@ public class ServicesScreensTest {
 
     @Test
     public void aQueuePassVerifiedWithItsOtpShowsItsDetailsAndIsBooked() throws Exception {
+        // A first start whose service categories fail to load asks for a category on submit.
+        Field kept = QueuePassActivity.class.getDeclaredField("serviceCategoryList");
+        kept.setAccessible(true);
+        kept.set(null, null);
+        StandIn.without("backend/service_categories.json", () -> {
+            QueuePassActivity first = open(new Intent(app, QueuePassActivity.class));
+            applicant(first.getWindow().getDecorView());
+            click(first.findViewById(R.id.btn_submit));
+            assertEquals("Please Select Service Category.", toast());
+        });
+
         VolunteerIntroActivity intro = open(VolunteerIntroActivity.newInstance(app, "COVID-19 PASS APPLICATION",
                 app.getString(R.string.intro_qpass_text), "", 2));
         StandIn.waitFor(() -> text(intro.getWindow().getDecorView(), R.id.et_sub_title).equals("Queue Pass"));
@@ -191,14 +209,7 @@ public class ServicesScreensTest {
         assertEquals(1, persons.getChildCount());
         assertEquals("Meena", text(persons.getChildAt(0), R.id.et_name));
 
-        type(form, R.id.et_name, "Kala");
-        type(form, R.id.et_doorno, "12");
-        type(form, R.id.et_street, "North Car Street");
-        type(form, R.id.et_app_locality, "Tirunelveli Town");
-        type(form, R.id.et_postal, "627006");
-        type(form, R.id.et_identity_no, "1234 5678 9012");
-        type(form, R.id.et_from, "Tirunelveli");
-        type(form, R.id.et_purpose, "Marriage");
+        applicant(form);
         click(form.findViewById(R.id.btn_submit));
         assertEquals("Please attach IDCard and Photo.", toast());
 
@@ -231,8 +242,30 @@ public class ServicesScreensTest {
         assertEquals("QP" + token, text(row(list, 0), R.id.txt_token_refno));
     }
 
+    private static void applicant(View form) {
+        type(form, R.id.et_name, "Kala");
+        type(form, R.id.et_doorno, "12");
+        type(form, R.id.et_street, "North Car Street");
+        type(form, R.id.et_app_locality, "Tirunelveli Town");
+        type(form, R.id.et_postal, "627006");
+        type(form, R.id.et_identity_no, "1234 5678 9012");
+        type(form, R.id.et_from, "Tirunelveli");
+        type(form, R.id.et_purpose, "Marriage");
+    }
+
     @Test
     public void aQuarantineRecordIsCreatedThenLoadedAndUpdated() {
+        // A device in French: the dates still travel in the server's English form.
+        Locale device = Locale.getDefault();
+        Locale.setDefault(Locale.FRANCE);
+        try {
+            quarantine();
+        } finally {
+            Locale.setDefault(device);
+        }
+    }
+
+    private void quarantine() {
         QuarantineActivity form = open(QuarantineActivity.class);
         View root = form.getWindow().getDecorView();
         type(root, R.id.et_no_members, "1");
@@ -262,6 +295,7 @@ public class ServicesScreensTest {
         View loaded = again.getWindow().getDecorView();
         LinearLayout rows = loaded.findViewById(R.id.ll_members);
         StandIn.waitFor(() -> rows.getChildCount() == 2 && text(rows.getChildAt(1), R.id.et_name).equals("Mani"));
+        assertTrue(text(loaded, R.id.et_from_date).matches("\\d{2}-[A-Z][a-z]{2}-\\d{4}"));
         type(loaded, R.id.et_help, "Need medicines");
         click(loaded.findViewById(R.id.btn_submit));
         StandIn.waitFor(again::isFinishing);

@@ -7,6 +7,7 @@ import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.util.Comparator;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Stream;
@@ -47,6 +48,22 @@ public final class StandIn {
         }
         System.setProperty("stubs.data", DATA.toString());
         return StandInServer.forApp();
+    }
+
+    /** Runs the steps while the stand-in has no file at this path of its data, so its reply fails. */
+    public static void without(String file, Steps steps) throws Exception {
+        Path served = DATA.resolve(file);
+        Path aside = Paths.get("target", served.getFileName().toString());
+        Files.move(served, aside, StandardCopyOption.REPLACE_EXISTING);
+        try {
+            steps.run();
+        } finally {
+            Files.move(aside, served);
+        }
+    }
+
+    public interface Steps {
+        void run() throws Exception;
     }
 
     /** Runs the main looper, where Retrofit delivers its replies, until the condition holds. */

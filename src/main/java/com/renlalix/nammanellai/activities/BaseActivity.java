@@ -75,8 +75,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     /**
      * One dialog is reused across calls, and a repeat call only changes the message. While the
-     * activity is finishing, the dialog is dropped instead of shown, because showing a window over
-     * a finishing activity can throw.
+     * activity is finishing, the dialog is dismissed and dropped instead of shown, because showing
+     * a window over a finishing activity can throw.
      */
     public void showProgress(String title) {
         if (progressDialog == null) {
@@ -87,6 +87,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (!isFinishing()) {
             progressDialog.show();
         } else {
+            progressDialog.dismiss();
             progressDialog = null;
         }
 

@@ -96,9 +96,11 @@ public class ComplaintDetailsActivity extends BaseActivity implements View.OnCli
      */
     private Calendar calendar = null;
     /**
-     * Only the life-cycle request is kept here, so it is the only one cancelled in onDestroy.
+     * The life-cycle, detail and remarks requests, all cancelled in onDestroy.
      */
     private Call<ComplaintDetailsResponse> call;
+    private Call<List<ComplaintsListBean>> detailCall;
+    private Call<List<RemarksResponse>> remarksCall;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -172,8 +174,8 @@ public class ComplaintDetailsActivity extends BaseActivity implements View.OnCli
     }
 
     private void callRemarks() {
-        RestApi.getInstance().getService().getRemarksByComplaintID(
-                complaintItem.getComplaintID()).enqueue(new Callback<List<RemarksResponse>>() {
+        remarksCall = RestApi.getInstance().getService().getRemarksByComplaintID(complaintItem.getComplaintID());
+        remarksCall.enqueue(new Callback<List<RemarksResponse>>() {
             @Override
             public void onResponse(Call<List<RemarksResponse>> call, Response<List<RemarksResponse>> response) {
                 if (response.isSuccessful()) {
@@ -271,13 +273,15 @@ public class ComplaintDetailsActivity extends BaseActivity implements View.OnCli
         // Replaces complaintItem with the first server result and redraws the header. Only after
         // that does it request the life cycle, whose parameters come from complaintItem. An empty
         // result leaves the screen as it was, and the life cycle is never requested.
-        RestApi.getInstance().getService().getComplaintByID(complaintItem.getComplaintID()).enqueue(new Callback<List<ComplaintsListBean>>() {
+        detailCall = RestApi.getInstance().getService().getComplaintByID(complaintItem.getComplaintID());
+        detailCall.enqueue(new Callback<List<ComplaintsListBean>>() {
             @Override
             public void onResponse(Call<List<ComplaintsListBean>> call, Response<List<ComplaintsListBean>> response) {
                 if (response.isSuccessful()) {
                     if (!response.body().isEmpty()) {
                         complaintItem = response.body().get(0);
                         setComplaintDetails();
+                        showEnclosuresCount();
                         callComplaintLifeCycle();
                     }
                 }
@@ -348,6 +352,12 @@ public class ComplaintDetailsActivity extends BaseActivity implements View.OnCli
         if (call != null) {
             call.cancel();
         }
+        if (detailCall != null) {
+            detailCall.cancel();
+        }
+        if (remarksCall != null) {
+            remarksCall.cancel();
+        }
     }
 
     /**
@@ -394,6 +404,8 @@ public class ComplaintDetailsActivity extends BaseActivity implements View.OnCli
         mBody = body;
         int index = 1;
         ll_escalation_container.removeAllViews();
+        // The due dates start again from the complaint date.
+        calendar = null;
         for (Lst_Complaint_LifeCyle listItem : body.getLst_Complaint_LifeCyle()) {
             addEscalationMatrix(index++, listItem, body.getLst_Complaint_LifeCyle().size());
         }

@@ -36,6 +36,10 @@ import retrofit2.Response;
 public class DistrictProfileActivity extends BaseActivity {
     @BindView(R.id.container)
     LinearLayout container;
+    /**
+     * The profile request, cancelled in onDestroy so that no rows are built for a closed screen.
+     */
+    private Call<List<DistrictProfileBean>> call;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -68,7 +72,8 @@ public class DistrictProfileActivity extends BaseActivity {
             url = ApiHelper.getTemplateJSONUrl(getIntent().getStringExtra("template_type_json"));
         }
 
-        RestApi.getInstance().getService().getDistrictProfile(url).enqueue(new Callback<List<DistrictProfileBean>>() {
+        call = RestApi.getInstance().getService().getDistrictProfile(url);
+        call.enqueue(new Callback<List<DistrictProfileBean>>() {
             @Override
             public void onResponse(Call<List<DistrictProfileBean>> call, Response<List<DistrictProfileBean>> response) {
                 dismissDialog();
@@ -161,6 +166,14 @@ public class DistrictProfileActivity extends BaseActivity {
             }
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (call != null) {
+            call.cancel();
+        }
     }
 
     @Override

@@ -64,6 +64,7 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -303,16 +304,17 @@ public class QuarantineActivity extends BaseActivity {
         et_help.setText(details.getHelpRequiredMessage());
 
         try {
-            // Server dates have to use this same pattern; if parsing fails the calendar keeps its
-            // earlier value while the field shows the server text.
-            Date date = new SimpleDateFormat("dd-MMM-yyyy").parse(details.getFromDate_Str());
+            // Server dates have to use this same pattern, with English month names whatever the
+            // device's language; if parsing fails the calendar keeps its earlier value while the
+            // field shows the server text.
+            Date date = new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH).parse(details.getFromDate_Str());
             mSelectedDate.setTime(date);
         } catch (ParseException e) {
             e.printStackTrace();
         }
 
         try {
-            Date date = new SimpleDateFormat("dd-MMM-yyyy").parse(details.getUpToDate_Str());
+            Date date = new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH).parse(details.getUpToDate_Str());
             mToDate.setTime(date);
         } catch (ParseException e) {
             e.printStackTrace();
@@ -371,10 +373,10 @@ public class QuarantineActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == REQUEST_LOCATION) {
-            // Both permissions are asked together, so two results are expected; only the
-            // fine-location result decides whether the service starts and the location flow runs
+            // Both permissions are asked together, so two results are expected; either fine or
+            // coarse location is enough for the service to start and the location flow to run
             // again.
-            if (grantResults.length == 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length == 2 && (grantResults[0] == PackageManager.PERMISSION_GRANTED || grantResults[1] == PackageManager.PERMISSION_GRANTED)) {
                 startService(new Intent(this, LocationUpdateService.class));
                 getLocation();
             } else {
@@ -471,6 +473,11 @@ public class QuarantineActivity extends BaseActivity {
             calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
             mSelectedDate = calendar;
             et_from_date.setText(new SimpleDateFormat("dd-MMM-yyyy").format(calendar.getTime()));
+            // An end date before the new start date moves up to it.
+            if (mToDate.before(calendar)) {
+                mToDate = (Calendar) calendar.clone();
+                et_to_date.setText(et_from_date.getText());
+            }
         }, mSelectedDate.get(Calendar.YEAR), mSelectedDate.get(Calendar.MONTH), mSelectedDate.get(Calendar.DAY_OF_MONTH));
         datePickerDialog.show();
     }
@@ -529,8 +536,8 @@ public class QuarantineActivity extends BaseActivity {
                 details.setPinCode(et_postal.getText().toString().trim());
                 details.setPassportNo(et_passport.getText().toString().trim());
                 details.setTravelHistory(et_travel_history.getText().toString().trim());
-                details.setFromDate_Str(new SimpleDateFormat("dd-MMM-yyyy").format(mSelectedDate.getTime()));
-                details.setUpToDate_Str(new SimpleDateFormat("dd-MMM-yyyy").format(mToDate.getTime()));
+                details.setFromDate_Str(new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH).format(mSelectedDate.getTime()));
+                details.setUpToDate_Str(new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH).format(mToDate.getTime()));
 
                 // Passport, travel history and help message are optional; every other field listed
                 // here must be non-empty.

@@ -311,9 +311,9 @@ public class QueuePassActivity extends BaseActivity implements DatePickerDialog.
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 120) {
-            // Both permissions must have an answer and fine location must be granted. If only
-            // coarse is granted, the snackbar is shown and the location service is not started.
-            if (grantResults.length == 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            // Both permissions must have an answer, and either fine or coarse location must be
+            // granted. Otherwise the snackbar is shown and the location service is not started.
+            if (grantResults.length == 2 && (grantResults[0] == PackageManager.PERMISSION_GRANTED || grantResults[1] == PackageManager.PERMISSION_GRANTED)) {
                 startService(new Intent(this, LocationUpdateService.class));
                 // Re-entering getLocation now passes the permission check and moves on to the
                 // settings check.
@@ -674,9 +674,12 @@ public class QueuePassActivity extends BaseActivity implements DatePickerDialog.
             paramLatitude = String.valueOf(mLocation.getLatitude());
             paramLongitude = String.valueOf(mLocation.getLongitude());
         }
-        // If the service category spinner has no adapter yet (categories not loaded and no list
-        // cached from an earlier screen), getSelectedItem returns null and this cast-and-call
-        // throws.
+        // The service category spinner has no adapter yet when categories did not load and no list
+        // is cached from an earlier screen.
+        if (sp_service_category.getSelectedItem() == null) {
+            showToast("Please Select Service Category.");
+            return;
+        }
         String paramServiceCategoryID = ((ServiceCategory) sp_service_category.getSelectedItem()).getServiceCategoryID();
 
         Map<String, String> map = new HashMap<>();

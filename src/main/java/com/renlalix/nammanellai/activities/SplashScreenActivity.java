@@ -132,6 +132,8 @@ public class SplashScreenActivity extends AppCompatActivity {
 	}
 
 	private void showOptionalUpdateAlertDialog(String releaseNotes) {
+		// As for the mandatory dialog: none is shown over a finishing activity.
+		if (isFinishing()) return;
 		this.releaseNotes = releaseNotes;
 
 		if (TextUtils.isEmpty(releaseNotes)) this.releaseNotes = "";
@@ -144,12 +146,12 @@ public class SplashScreenActivity extends AppCompatActivity {
 			public void onClick(DialogInterface dialog, int which) {
 				dialog.dismiss();
 				final String appPackageName = getPackageName(); // getPackageName() from Context or Activity object
+				// Stops the countdown so it cannot navigate after the activity has finished, whether
+				// or not the store opens.
+				handler.removeCallbacks(runnable);
 				try {
 					Intent myIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName));
 					startActivity(myIntent);
-					// Stops the countdown so it cannot navigate after the user has left for the
-					// store.
-					handler.removeCallbacks(runnable);
 				} catch (Exception e) {
 					e.printStackTrace();
 					Toast.makeText(SplashScreenActivity.this, R.string.no_app_available, Toast.LENGTH_SHORT).show();
@@ -215,9 +217,10 @@ public class SplashScreenActivity extends AppCompatActivity {
 					MobileAppReleases appReleases = mobileReleases.getMobileAppReleases().get(0);
 					String version = appReleases.getVersion();
 					int versionCode;
-					// An empty version counts as 11, which is not greater than 11, so no prompt
-					// appears. For example, "12" prompts and "11" continues.
-					if (TextUtils.isEmpty(version)) {
+					// An empty version, or one that is not a whole number such as "2.0.1", counts
+					// as 11, which is not greater than 11, so no prompt appears. For example, "12"
+					// prompts and "11" continues.
+					if (TextUtils.isEmpty(version) || !TextUtils.isDigitsOnly(version)) {
 						versionCode = 11;
 					} else {
 						versionCode = Integer.valueOf(version);

@@ -220,8 +220,8 @@ public class SpotAmenitiesActivity extends BaseActivity implements ProgressReque
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // For request code 300, compression does file IO off the main thread. setData touches
-        // views, so it is posted back with runOnUiThread. If compression throws, nothing is added
-        // and the list is not redrawn.
+        // views, so it is posted back with runOnUiThread. If compression throws, nothing is added,
+        // the list is not redrawn and the user is told.
         if (requestCode == 300 && resultCode == RESULT_OK) {
             Thread t = new Thread(new Runnable() {
                 @Override
@@ -236,6 +236,7 @@ public class SpotAmenitiesActivity extends BaseActivity implements ProgressReque
                         });
                     } catch (IOException e) {
                         e.printStackTrace();
+                        runOnUiThread(() -> Helper.showShortToast(SpotAmenitiesActivity.this, "Failed to attach the photo. Please try again"));
                     }
                 }
             });
@@ -321,7 +322,8 @@ public class SpotAmenitiesActivity extends BaseActivity implements ProgressReque
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 120) {
             // Note: If request is cancelled, the result arrays are empty.
-            if (grantResults.length == 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            // Either fine or coarse location is enough for a last-known fix.
+            if (grantResults.length == 2 && (grantResults[0] == PackageManager.PERMISSION_GRANTED || grantResults[1] == PackageManager.PERMISSION_GRANTED)) {
                 // permission was granted
                 startService(new Intent(this, LocationUpdateService.class));
                 // The fix is requested again now that permission exists. The first call returned

@@ -58,6 +58,11 @@ public class UniqueProgramDetailActivity extends BaseActivity {
 
 
     boolean isTemplateView = false;
+    /**
+     * The template request, cancelled in onDestroy so that no sections are built for a closed
+     * screen.
+     */
+    private Call<MadeInNellaiBean> call;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -89,7 +94,8 @@ public class UniqueProgramDetailActivity extends BaseActivity {
         // The title from the intent shows while loading and is replaced by the program name on
         // success.
         getSupportActionBar().setTitle(getIntent().getStringExtra("template_title"));
-        RestApi.getInstance().getService().getTemplate4(ApiHelper.getTemplateJSONUrl(getIntent().getStringExtra("template_type_json"))).enqueue(new retrofit2.Callback<MadeInNellaiBean>() {
+        call = RestApi.getInstance().getService().getTemplate4(ApiHelper.getTemplateJSONUrl(getIntent().getStringExtra("template_type_json")));
+        call.enqueue(new retrofit2.Callback<MadeInNellaiBean>() {
             @Override
             public void onResponse(Call<MadeInNellaiBean> call, Response<MadeInNellaiBean> response) {
                 dismissDialog();
@@ -110,6 +116,14 @@ public class UniqueProgramDetailActivity extends BaseActivity {
                 dismissDialog();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (call != null) {
+            call.cancel();
+        }
     }
 
     @Override

@@ -71,6 +71,7 @@ public class VerifiedActivity extends BaseActivity {
                     @Override
                     public void onFailure(Call<List<UserTokenDetails>> call, Throwable t) {
                         dismissDialog();
+                        showToast("Failed. Please try again");
                     }
                 });
     }
