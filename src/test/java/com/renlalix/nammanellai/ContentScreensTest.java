@@ -90,6 +90,7 @@ public class ContentScreensTest {
         ((android.widget.EditText) contacts.findViewById(R.id.et_search)).setText("health");
         assertEquals(1, count(list));
         assertEquals("Deputy Director of Health", text(row(list, 0), R.id.txt_name));
+        assertEquals("Health", text(row(list, 0), R.id.txt_dept));
         ((android.widget.EditText) contacts.findViewById(R.id.et_search)).setText("");
 
         Screens.click(contacts.findViewById(R.id.filter));
@@ -181,6 +182,9 @@ public class ContentScreensTest {
         assertEquals(new ArrayList<>(Arrays.asList(CMS + "/WallPaintings/wall_1.png", CMS + "/WallPaintings/wall_2.png")),
                 viewer.getIntent().getStringArrayListExtra("data"));
         assertEquals("Wash your hands (1/2)", text(viewer.getWindow().getDecorView(), R.id.actionbar_title));
+        ViewPagerActivity percent = open(new Intent(viewer.getIntent()).putExtra("title", "50% done"));
+        assertEquals("50% done (1/2)", text(percent.getWindow().getDecorView(), R.id.actionbar_title));
+        assertEquals("Painted over", text(row(paintings.findViewById(R.id.rv_amenities), 2), R.id.txt_title));
 
         RuralSanitaryActivity sanitary = open(RuralSanitaryActivity.class);
         row(loaded(sanitary, R.id.rv_amenities), 1).findViewById(R.id.iv_marker).performClick();

@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -219,6 +220,12 @@ public class HomeScreensTest {
         ViewPager tabs = heritage.findViewById(R.id.viewpager);
         StandIn.waitFor(() -> tabs.getAdapter() != null && tabs.getAdapter().getCount() == 2);
         assertEquals("Heritage", heritage.getSupportActionBar().getTitle());
+        // Turned, the screen is made again with the tabs it had.
+        ActivityController<Template3Activity> turned = Robolectric.buildActivity(Template3Activity.class, heritage.getIntent()).setup();
+        StandIn.waitFor(() -> turned.get().findViewById(R.id.rv_amenities) != null && count(turned.get().findViewById(R.id.rv_amenities)) > 0);
+        turned.recreate();
+        StandIn.waitFor(() -> count(turned.get().findViewById(R.id.rv_amenities)) > 0);
+        assertEquals(4, ((LinearLayout) turned.get().findViewById(R.id.ll_dynamic_dashboard)).getChildCount());
 
         View spotlight = dashboard.findViewById(R.id.ll_spotlight);
         StandIn.waitFor(() -> spotlight.getVisibility() == View.VISIBLE);

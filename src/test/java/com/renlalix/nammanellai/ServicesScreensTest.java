@@ -355,15 +355,16 @@ public class ServicesScreensTest {
             statuses.performItemClick(statuses.getChildAt(status), status, status);
             assertEquals(status == 1 ? 2 : 0, count(mine));
         }
-        // Filtered, the list is in the server's order: the block complaint first.
-        assertEquals("Street Light", text(row(mine, 1), R.id.title));
-        assertEquals("Street Light Not Working For A Week", text(row(mine, 1), R.id.txt_representation));
+        // Filtered, the list stays newest first: the block complaint last.
+        assertEquals("Street Light", text(row(mine, 0), R.id.title));
+        assertEquals("Street Light Not Working For A Week", text(row(mine, 0), R.id.txt_representation));
         String[][] shown = {{"Manur", "M. Raja (Block Development Officer) - 9444100003"},
                 {"Ward 1", "S. Kumar (Sanitary Inspector) - 9444100001"}};
         ComplaintDetailsActivity details = null;
         for (int i = 0; i < shown.length; i++) {
-            assertEquals(shown[i][0], text(row(mine, i), R.id.txt_mandal));
-            row(mine, i).performClick();
+            int position = shown.length - 1 - i;
+            assertEquals(shown[i][0], text(row(mine, position), R.id.txt_mandal));
+            row(mine, position).performClick();
             details = open(shadowOf(grievances).getNextStartedActivityForResult().intent);
             LinearLayout escalation = details.findViewById(R.id.ll_escalation_container);
             LinearLayout remarks = details.findViewById(R.id.ll_remarks);

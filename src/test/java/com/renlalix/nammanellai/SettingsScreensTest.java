@@ -93,6 +93,8 @@ public class SettingsScreensTest {
             started.addAll(startedServices());
             return started.contains(OmniKonnectService.class.getName());
         });
+        List<Notification> both = shadowOf(notifications).getAllNotifications();
+        assertEquals("news_details", shadowOf(both.get(both.size() - 1).contentIntent).getSavedIntent().getStringExtra("type"));
 
         app.getSharedPreferences("namma_nellai_settings", Context.MODE_PRIVATE).edit().remove("profile").commit();
         messaging.onMessageReceived(new RemoteMessage.Builder("district@fcm.googleapis.com").addData("source", "nammanellai")
@@ -138,6 +140,20 @@ public class SettingsScreensTest {
 
         assertTrue(topic(preferences(dashboard), 2).isChecked());
         assertFalse(topic(preferences(dashboard), 1).isChecked());
+    }
+
+    @Test
+    public void preferencesClosedBeforeAFailedLoadStayClosed() throws Exception {
+        StandIn.without("backend/topics.json", () -> {
+            DashBoardActivity dashboard = open(DashBoardActivity.class);
+            row(dashboard.findViewById(R.id.nav_list), 3).performClick();
+            dashboard.getSupportFragmentManager().executePendingTransactions();
+            View dialog = ((NotificationPreferencesFragment) dashboard.getSupportFragmentManager()
+                    .findFragmentByTag("notification_preferences")).getView();
+            dialog.findViewById(R.id.btn_cancel).performClick();
+            dashboard.getSupportFragmentManager().executePendingTransactions();
+            StandIn.waitFor(() -> dialog.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+        });
     }
 
     @Test

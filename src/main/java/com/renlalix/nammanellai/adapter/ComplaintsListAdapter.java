@@ -106,10 +106,11 @@ public class ComplaintsListAdapter extends BaseRecycleAdapter<ComplaintsListBean
             ((ComplaintsViewHolder) holder).getVillageView().setText(group.getJurisDictionType());
             ((ComplaintsViewHolder) holder).getTxtJurisdictionValue().setText(String.format("%s Name: ", group.getJurisDictionType()));
             ((ComplaintsViewHolder) holder).getMandalView().setText(group.getJurisDictionID());
-            // If the time cannot be parsed, the age text is left as it was.
+            // If the time cannot be parsed, the age shows "-".
             try {
                 ((ComplaintsViewHolder) holder).getAgeView().setText(Helper.convertDays(Long.valueOf(group.getComplaintDateTime())));
             } catch (Exception e) {
+                ((ComplaintsViewHolder) holder).getAgeView().setText("-");
             }
 
             ((ComplaintsViewHolder) holder).getRepresentationNo().setText(Helper.toCapWords(group.getOthers()));

@@ -49,7 +49,7 @@ public class ContactListAdapter extends BaseRecycleAdapter<ContactsResponse> {
         super.onBindViewHolder(holder, position);
         if (holder instanceof ContactsViewHolder) {
             final ContactsResponse group = getItem(position);
-            ((ContactsViewHolder) holder).getTxt_dept().setText(group.getDesignation());
+            ((ContactsViewHolder) holder).getTxt_dept().setText(group.getDepartmentName());
             ((ContactsViewHolder) holder).getTxt_name().setText(group.getContactName());
             ((ContactsViewHolder) holder).getTxt_mobile().setText("Ph: " + group.getMobileNo());
             ((ContactsViewHolder) holder).getTxt_designation().setText(group.getDesignation());

@@ -31,7 +31,7 @@ import java.util.Date;
  * is cast to PageData.
  */
 public class NewsMediaAdapter extends BaseRecycleAdapter<Object> {
-    SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss");
+    SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
 
     public NewsMediaAdapter(Context context) {
         super(context);
@@ -168,7 +168,7 @@ public class NewsMediaAdapter extends BaseRecycleAdapter<Object> {
                 }
 
                 // The post opens in a Custom Tab in the app's primary colour. If that throws, a
-                // plain ACTION_VIEW is tried, and a second failure is only logged.
+                // plain ACTION_VIEW is tried, and its failure is only logged.
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -186,7 +186,7 @@ public class NewsMediaAdapter extends BaseRecycleAdapter<Object> {
                                 intent.setData(Uri.parse(pageData.getUrl()));
                                 mContext.startActivity(intent);
                             } catch (Exception e1) {
-                                e.printStackTrace();
+                                e1.printStackTrace();
                             }
                         }
                     }

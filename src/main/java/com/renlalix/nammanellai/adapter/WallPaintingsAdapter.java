@@ -49,9 +49,8 @@ public class WallPaintingsAdapter extends BaseRecycleAdapter<WallPainting> {
             ((POIViewHolder) holder).title.setText(getItem(position).getWallpainting_name());
             ((POIViewHolder) holder).txt_location.setText(getItem(position).getLocation());
 
-            // The row shows only the first image. An empty image list throws here, outside any
-            // try.
-            String strImageURL = ApiHelper.getWallPaintingImage(getItem(position).getImage().get(0));
+            // The row shows only the first image; without one it shows the placeholder.
+            String strImageURL = getItem(position).getImage().isEmpty() ? null : ApiHelper.getWallPaintingImage(getItem(position).getImage().get(0));
             Glide.with(mContext).load(strImageURL).override(Target.SIZE_ORIGINAL,Target.SIZE_ORIGINAL).centerCrop().placeholder(R.drawable.placeholder_h).error(R.drawable.placeholder_h).into(((POIViewHolder) holder).bannerView);
             ((POIViewHolder) holder).iv_marker.setOnClickListener(new View.OnClickListener() {
                 @Override

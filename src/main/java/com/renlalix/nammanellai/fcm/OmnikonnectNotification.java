@@ -99,7 +99,9 @@ public class OmnikonnectNotification {
             }
         }
 
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, /* Request code */
+        // A request code of its own keeps an earlier, unopened notification's intent and extras
+        // from being reused.
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, (int) System.currentTimeMillis(), /* Request code */
                 intent, PendingIntent.FLAG_ONE_SHOT);
 
         // The channel id is the package name, matching the channel created below on Android O and

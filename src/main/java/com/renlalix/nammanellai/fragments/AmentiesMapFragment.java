@@ -64,8 +64,8 @@ public class AmentiesMapFragment extends BaseFragment implements OnMapReadyCallb
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         mMapView.onDestroy();
     }
 
@@ -80,8 +80,8 @@ public class AmentiesMapFragment extends BaseFragment implements OnMapReadyCallb
         super.onViewCreated(view, savedInstanceState);
 
         mMapView = (MapView) view.findViewById(R.id.map);
-        // The map view is created and resumed here as soon as the view exists, not in the
-        // fragment's own onResume.
+        // The map view is created and resumed here as soon as the view exists; onPause and
+        // onResume pause and resume it after that.
         mMapView.onCreate(savedInstanceState);
         mMapView.onResume();
 
@@ -104,6 +104,7 @@ public class AmentiesMapFragment extends BaseFragment implements OnMapReadyCallb
     @Override
     public void onResume() {
         super.onResume();
+        mMapView.onResume();
         // Paired with unregister in onPause, so events posted while paused do not reach this
         // fragment.
         EventBus.getDefault().register(this);
@@ -135,7 +136,7 @@ public class AmentiesMapFragment extends BaseFragment implements OnMapReadyCallb
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MarkerSelection markerSelection) {
-        if (markerSelection.data != null) {
+        if (markerSelection.data != null && markerMap.get(String.valueOf(markerSelection.data.getSr_no())) != null) {
             Marker marker = markerMap.get(String.valueOf(markerSelection.data.getSr_no()));
             CameraUpdate cu = CameraUpdateFactory.newLatLngZoom(marker.getPosition(), 14);
             googleMap.animateCamera(cu, 2000, null);
@@ -164,12 +165,13 @@ public class AmentiesMapFragment extends BaseFragment implements OnMapReadyCallb
 
             for (AmenitiesBean data : dataList) {
 
-                String lat_lng = data.getLat_lang();
-                lat_lng = lat_lng.replaceAll("\\s", "");
                 try {
+                    String lat_lng = data.getLat_lang();
+                    lat_lng = lat_lng.replaceAll("\\s", "");
                     // Latitude is the text before the first comma and longitude the text after the
-                    // last one. With no comma, substring gets -1 and throws. That exception, or a
-                    // non-numeric part, is caught below and the bean gets no marker.
+                    // last one. With no comma, substring gets -1 and throws. That exception, a
+                    // missing text or a non-numeric part is caught below and the bean gets no
+                    // marker.
                     double lat = Double.valueOf(lat_lng.substring(0, lat_lng.indexOf(",")).trim());
                     double lng = Double.valueOf(lat_lng.substring(lat_lng.lastIndexOf(",") + 1, lat_lng.length()).trim());
 
@@ -262,6 +264,7 @@ public class AmentiesMapFragment extends BaseFragment implements OnMapReadyCallb
     @Override
     public void onPause() {
         super.onPause();
+        mMapView.onPause();
         EventBus.getDefault().unregister(this);
     }
 

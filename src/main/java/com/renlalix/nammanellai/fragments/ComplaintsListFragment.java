@@ -162,11 +162,11 @@ public class ComplaintsListFragment extends BaseFragment implements OnItemClickL
 
                         List<ComplaintsListBean> list = response.body();
                         Log.i("ComplaintList", "list:" + list.size());
-                        // The copy is taken before sortByDate, so the dialog filters the server
-                        // order, not the date order.
-                        originalList = new ArrayList<>(list);
-
                         sortByDate(list);
+
+                        // The copy is taken after sortByDate, so the dialog filters the date
+                        // order too.
+                        originalList = new ArrayList<>(list);
 
                         // A "filter" argument of Pending, Closed or Reopen preselects positions 1
                         // to 3 in the dialog. Any other value keeps "All".
@@ -195,20 +195,24 @@ public class ComplaintsListFragment extends BaseFragment implements OnItemClickL
 
     /**
      * Newest first by numeric ComplaintDateTime. For example, t1=200 and t2=100 give d1=-100,
-     * which returns -1, so t1 comes first. A pair where either value does not parse compares as
-     * equal.
+     * which returns -1, so t1 comes first. A value that does not parse counts as 0, so such
+     * complaints come last.
      */
     private void sortByDate(List<ComplaintsListBean> list) {
         Collections.sort(list, new Comparator<ComplaintsListBean>() {
             @Override
             public int compare(ComplaintsListBean t1, ComplaintsListBean t2) {
-                long d1;
+                long d1, time1 = 0, time2 = 0;
 
                 try {
-                    d1 = Long.valueOf(t2.getComplaintDateTime()) - Long.valueOf(t1.getComplaintDateTime());
+                    time1 = Long.valueOf(t1.getComplaintDateTime());
                 } catch (Exception e) {
-                    return 0;
                 }
+                try {
+                    time2 = Long.valueOf(t2.getComplaintDateTime());
+                } catch (Exception e) {
+                }
+                d1 = time2 - time1;
 
                 if (d1 < 0) {
                     return -1;

@@ -590,6 +590,8 @@ public class DashBoardFragment extends BaseFragment implements ViewPager.OnPageC
                 }
             };
             pager.setAdapter(adapter);
+            // The listener of an earlier call reads that call's adapter, so it goes.
+            pager.clearOnPageChangeListeners();
             pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int i, float v, int i1) {

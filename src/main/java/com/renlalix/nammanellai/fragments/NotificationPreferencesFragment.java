@@ -181,7 +181,9 @@ public class NotificationPreferencesFragment extends DialogFragment {
                 // Both a failed response and an empty list leave the adapter empty, so either one
                 // shows the message and closes the dialog.
                 if (myAdapter.getCount() == 0) {
-                    Toast.makeText(getActivity(), "No Settings are available.", Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(), "No Settings are available.", Toast.LENGTH_SHORT).show();
+                    }
                     NotificationPreferencesFragment.this.dismiss();
                 }
 

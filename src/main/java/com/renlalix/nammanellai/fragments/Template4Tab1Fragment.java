@@ -21,6 +21,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.target.Target;
+import com.google.gson.Gson;
 import com.renlalix.nammanellai.R;
 import com.renlalix.nammanellai.activities.BaseFragment;
 import com.renlalix.nammanellai.helper.ApiHelper;
@@ -44,10 +45,18 @@ public class Template4Tab1Fragment extends BaseFragment {
     private Tabs tabs;
 
     /**
-     * All rendering reads from this Tabs object, which is passed only through this constructor.
+     * Used when the system re-creates the fragment; the Tabs object comes back from its arguments.
+     */
+    public Template4Tab1Fragment() {
+    }
+
+    /**
+     * All rendering reads from this Tabs object, which is kept in the arguments as JSON.
      */
     public Template4Tab1Fragment(Tabs row) {
-        this.tabs = row;
+        Bundle args = new Bundle();
+        args.putString("tabs", new Gson().toJson(row));
+        setArguments(args);
     }
 
     @Nullable
@@ -65,6 +74,7 @@ public class Template4Tab1Fragment extends BaseFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        tabs = new Gson().fromJson(getArguments().getString("tabs"), Tabs.class);
         // renderDynamicDashboard clears the container, so it must run first. Otherwise it would
         // remove the rows the other two calls add.
         renderDynamicDashboard(tabs.getLinks_buttons());

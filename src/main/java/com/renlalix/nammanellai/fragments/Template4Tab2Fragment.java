@@ -47,10 +47,18 @@ public class Template4Tab2Fragment extends BaseFragment implements OnItemClickLi
     @BindView(R.id.progressBar)
     View progressBar;
     private Template3Tab2Adapter adapter;
+    /**
+     * Used when the system re-creates the fragment; the url comes back from its arguments.
+     */
+    public Template4Tab2Fragment() {
+    }
+
     public Template4Tab2Fragment(String url) {
-        // The raw value is kept. ApiHelper.getTemplateJSONUrl turns it into the request url each
-        // time callApi runs.
-        this.url = url;
+        // The raw value is kept in the arguments. ApiHelper.getTemplateJSONUrl turns it into the
+        // request url each time callApi runs.
+        Bundle args = new Bundle();
+        args.putString("url", url);
+        setArguments(args);
     }
 
 
@@ -85,6 +93,7 @@ public class Template4Tab2Fragment extends BaseFragment implements OnItemClickLi
         rv_poi.setAdapter(adapter);
         // The fragment itself receives item clicks through onItemClicked.
         adapter.setOnItemClickListener(this);
+        url = getArguments().getString("url");
         callApi();
     }
 

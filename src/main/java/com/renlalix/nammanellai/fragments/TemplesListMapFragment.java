@@ -61,8 +61,8 @@ public class TemplesListMapFragment extends Fragment implements
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         mMapView.onDestroy();
     }
 
@@ -102,7 +102,8 @@ public class TemplesListMapFragment extends Fragment implements
         dataList.addAll(getArguments().<ShrinesData>getParcelableArrayList("data"));
         mMapView.getMapAsync(this);
         btn_recenter.setOnClickListener((final View v) -> {
-            ShrinesData d = getArguments().getParcelable("data");
+            // The "data" argument is a list; the map centres on its first shrine.
+            ShrinesData d = dataList.isEmpty() ? null : dataList.get(0);
             if (googleMap != null && d != null) {
                 // The lookup key must match the String.valueOf(getShrine_ID()) key used in
                 // onMapReady.
@@ -125,16 +126,17 @@ public class TemplesListMapFragment extends Fragment implements
     @Override
     public void onResume() {
         super.onResume();
+        mMapView.onResume();
     }
 
     @Override
     public void onMapReady(GoogleMap googleMap) {
         this.googleMap = googleMap;
-        try {
-            for (ShrinesData data : dataList) {
+        for (ShrinesData data : dataList) {
+            try {
                 // All whitespace is removed first. Latitude is taken before the first comma and
                 // longitude after the last. Example: " 8.73, 77.70 " gives 8.73 and 77.70. A value
-                // with no comma throws, and the outer catch then skips every later shrine.
+                // with no comma throws, and the catch then skips that shrine only.
                 String latlong = data.getLat_Long().replaceAll("\\s", "");
                 double latitude = Double.valueOf(latlong.substring(0, latlong.indexOf(",")).trim());
                 double longitude = Double.valueOf(latlong.substring(latlong.lastIndexOf(",") + 1, latlong.length()).trim());
@@ -188,18 +190,19 @@ public class TemplesListMapFragment extends Fragment implements
                 // ShrinesData tag yet.
                 m.setTag(data);
                 markerMap.put(String.valueOf(data.getShrine_ID()), m);
+            } catch (Exception e) {
+                e.printStackTrace();
             }
-        } catch (Exception e) {
-            e.printStackTrace();
         }
 
-        // Runs even when parsing stopped early, over whichever markers were added.
+        // Runs over whichever markers were added.
         zoomAllMarkers();
     }
 
     @Override
     public void onPause() {
         super.onPause();
+        mMapView.onPause();
     }
 
     @Override

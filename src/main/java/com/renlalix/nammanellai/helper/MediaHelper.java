@@ -52,21 +52,25 @@ public class MediaHelper {
         Cursor cursor = resolver.query(uri, projection, null, null, sort);
         if (cursor != null) {
             int c = 0;
-            // The counter is checked only when a limit is set.
-            while (cursor.moveToNext() && (lengthPerType == 0 || c < lengthPerType)) {
-                String path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
-                c++;
-                File file = new File(path);
-                Item item = new Item();
-                item.setName(file.getName());
-                item.setPath(file.getAbsolutePath());
-                // Date and size come from the file itself, not the cursor. File returns 0 for both
-                // when the path no longer exists.
-                item.setLastModifiedDate(file.lastModified());
-                item.setSizeInBytes(file.length());
-                itemList.add(item);
+            // The counter is checked only when a limit is set. The cursor is closed even when a
+            // row fails.
+            try {
+                while (cursor.moveToNext() && (lengthPerType == 0 || c < lengthPerType)) {
+                    String path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                    c++;
+                    File file = new File(path);
+                    Item item = new Item();
+                    item.setName(file.getName());
+                    item.setPath(file.getAbsolutePath());
+                    // Date and size come from the file itself, not the cursor. File returns 0 for both
+                    // when the path no longer exists.
+                    item.setLastModifiedDate(file.lastModified());
+                    item.setSizeInBytes(file.length());
+                    itemList.add(item);
+                }
+            } finally {
+                cursor.close();
             }
-            cursor.close();
         }
         standardItems.put(key, itemList);
     }

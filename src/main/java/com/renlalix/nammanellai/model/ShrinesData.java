@@ -401,4 +401,10 @@ public class ShrinesData implements Parcelable {
   public boolean equals(Object obj) {
     return obj.getClass() == this.getClass() && TextUtils.equals(((ShrinesData) obj).shrine_ID, shrine_ID);
   }
+
+  /** Rests on shrine_ID alone, as equals does. */
+  @Override
+  public int hashCode() {
+    return shrine_ID == null ? 0 : shrine_ID.hashCode();
+  }
 }

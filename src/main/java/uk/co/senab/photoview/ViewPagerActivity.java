@@ -67,7 +67,7 @@ public class ViewPagerActivity extends BaseActivity {
 
         // The 1-based "(current/total)" counter appears only with more than one image.
         if (imageUrls.size() > 1) {
-            nav_title.setText(String.format(title + " (%d/%d)", 1, mViewPager.getAdapter().getCount()));
+            nav_title.setText(String.format("%s (%d/%d)", title, 1, mViewPager.getAdapter().getCount()));
         } else {
             nav_title.setText(title);
         }
@@ -86,7 +86,7 @@ public class ViewPagerActivity extends BaseActivity {
 			@Override
 			public void onPageSelected(int position) {
 			    if (imageUrls.size() > 1) {
-                    nav_title.setText(String.format(finalTitle + " (%d/%d)", position + 1, mViewPager.getAdapter().getCount()));
+                    nav_title.setText(String.format("%s (%d/%d)", finalTitle, position + 1, mViewPager.getAdapter().getCount()));
                 }
 			}
 			@Override
