@@ -62,8 +62,8 @@ public class MediaHelper {
                     Item item = new Item();
                     item.setName(file.getName());
                     item.setPath(file.getAbsolutePath());
-                    // Date and size come from the file itself, not the cursor. File returns 0 for both
-                    // when the path no longer exists.
+                    // Date and size come from the file itself, not the cursor. File returns 0 for
+                    // both when the path no longer exists.
                     item.setLastModifiedDate(file.lastModified());
                     item.setSizeInBytes(file.length());
                     itemList.add(item);
