@@ -100,9 +100,9 @@ public class OmnikonnectNotification {
         }
 
         // A request code of its own keeps an earlier, unopened notification's intent and extras
-        // from being reused.
+        // from being reused. Android 12 and later need the mutability flag, which exists from 6.0.
         PendingIntent pendingIntent = PendingIntent.getActivity(context, (int) System.currentTimeMillis(), /* Request code */
-                intent, PendingIntent.FLAG_ONE_SHOT);
+                intent, PendingIntent.FLAG_ONE_SHOT | (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0));
 
         // The channel id is the package name, matching the channel created below on Android O and
         // later.
