@@ -80,8 +80,8 @@ public class AppInfoActivity extends BaseActivity {
 
     private void createAndAddRow(LinearLayout container, String key, String value) {
         View view = LayoutInflater.from(this).inflate(R.layout.app_info_row, null);
-        TextView txtKey = (TextView) view.findViewById(R.id.txt_key);
-        TextView txtValue = (TextView) view.findViewById(R.id.txt_value);
+        TextView txtKey = view.findViewById(R.id.txt_key);
+        TextView txtValue = view.findViewById(R.id.txt_value);
         txtKey.setText(key);
         txtValue.setText(value);
         container.addView(view);

@@ -115,7 +115,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * action bar, with the title shown and the logo hidden.
      */
     public void enableToolBar() {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         if (toolbar == null)
             return;
         setSupportActionBar(toolbar);
@@ -172,9 +172,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             }
             startActivityForResult(intent, CAMERA_CAPTURE_IMAGE_REQUEST_CODE);
         } else {
-            // 300 is the same value as CAMERA_CAPTURE_IMAGE_REQUEST_CODE and the code checked in
-            // onRequestPermissionsResult.
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 300);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, CAMERA_CAPTURE_IMAGE_REQUEST_CODE);
         }
 
     }
@@ -182,7 +180,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 300) {
+        if (requestCode == CAMERA_CAPTURE_IMAGE_REQUEST_CODE) {
             // Results are read by position, so their order must match the request: camera first,
             // storage second. An empty result, as when the request is interrupted, counts as
             // denied.

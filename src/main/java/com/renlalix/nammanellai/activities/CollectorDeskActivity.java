@@ -139,12 +139,12 @@ public class CollectorDeskActivity extends BaseActivity {
         createLeadImages(deskBean.getLstBanners());
     }
 
-    private void createLeadImages(List<String> temp) {
+    private void createLeadImages(List<String> banners) {
         // A new adapter on each call replaces the previous banner set rather than adding to it.
         ImageSlideAdapter adapter = new ImageSlideAdapter(this);
         List<String> leadImages = new ArrayList<>();
 
-        for (String value : temp) {
+        for (String value : banners) {
             leadImages.add(ApiHelper.getCollectorsDeskLeadImages(value));
         }
 
@@ -172,10 +172,10 @@ public class CollectorDeskActivity extends BaseActivity {
         ll_past_positions.removeAllViews();
         for (LstPastPositions positions : list) {
             View view = LayoutInflater.from(this).inflate(R.layout.row_past_positions, null);
-            TextView txtDesignation = (TextView) view.findViewById(R.id.txt_designation);
-            TextView txtOrganization = (TextView) view.findViewById(R.id.txt_organization);
-            TextView txtDate = (TextView) view.findViewById(R.id.txt_date);
-            ImageView iv_logo = (ImageView) view.findViewById(R.id.iv_logo);
+            TextView txtDesignation = view.findViewById(R.id.txt_designation);
+            TextView txtOrganization = view.findViewById(R.id.txt_organization);
+            TextView txtDate = view.findViewById(R.id.txt_date);
+            ImageView iv_logo = view.findViewById(R.id.iv_logo);
 
 
             txtDesignation.setText(positions.getDesignation());

@@ -85,10 +85,10 @@ public class ComplaintDetailsActivity extends BaseActivity implements View.OnCli
     LinearLayout ll_remarks;
     private ComplaintDetailsResponse mBody;
     /**
-     * The escalation rows use dateFormat and the complaint time uses dateFormat2.
+     * The escalation rows use dateFormat and the complaint time uses dateTimeFormat.
      */
     private SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MMM-yyyy");
-    private SimpleDateFormat dateFormat2 = new SimpleDateFormat("dd-MMM-yyyy hh:mm a");
+    private SimpleDateFormat dateTimeFormat = new SimpleDateFormat("dd-MMM-yyyy hh:mm a");
     private ComplaintsListBean complaintItem;
     /**
      * Running due date for escalation rows. It is created on the first row and then moved forward
@@ -198,22 +198,22 @@ public class ComplaintDetailsActivity extends BaseActivity implements View.OnCli
         ll_remarks.removeAllViews();
         if (!body.isEmpty()) {
             // Header row, tinted with the primary colour
-            View view = LayoutInflater.from(this).inflate(R.layout.remarks_row, null);
-            TextView txt_date = view.findViewById(R.id.txt_date);
-            TextView txt_remarks = view.findViewById(R.id.txt_remarks);
-            TextView txt_updatedby = view.findViewById(R.id.txt_updatedby);
+            View header = LayoutInflater.from(this).inflate(R.layout.remarks_row, null);
+            TextView txt_date = header.findViewById(R.id.txt_date);
+            TextView txt_remarks = header.findViewById(R.id.txt_remarks);
+            TextView txt_updatedby = header.findViewById(R.id.txt_updatedby);
             txt_date.setTextColor(getResources().getColor(R.color.colorPrimary));
             txt_remarks.setTextColor(getResources().getColor(R.color.colorPrimary));
             txt_updatedby.setTextColor(getResources().getColor(R.color.colorPrimary));
-            ll_remarks.addView(view);
+            ll_remarks.addView(header);
             for (final RemarksResponse remarksResponse : body) {
-                View view1 = LayoutInflater.from(this).inflate(R.layout.remarks_row, null);
-                TextView txtdate = view1.findViewById(R.id.txt_date);
-                TextView txtremarks = view1.findViewById(R.id.txt_remarks);
-                TextView txtupdatedby = view1.findViewById(R.id.txt_updatedby);
-                ImageView iv_attachments = view1.findViewById(R.id.iv_attachments);
+                View row = LayoutInflater.from(this).inflate(R.layout.remarks_row, null);
+                TextView txtdate = row.findViewById(R.id.txt_date);
+                TextView txtremarks = row.findViewById(R.id.txt_remarks);
+                TextView txtupdatedby = row.findViewById(R.id.txt_updatedby);
+                ImageView iv_attachments = row.findViewById(R.id.iv_attachments);
                 iv_attachments.setVisibility(View.GONE);
-                TextView txtattachments = view1.findViewById(R.id.txt_attachments);
+                TextView txtattachments = row.findViewById(R.id.txt_attachments);
                 txtattachments.setVisibility(View.VISIBLE);
                 txtdate.setText(remarksResponse.getStatusDate());
                 txtremarks.setText(remarksResponse.getRemarks());
@@ -224,9 +224,9 @@ public class ComplaintDetailsActivity extends BaseActivity implements View.OnCli
                 if (count == 0) {
                     txtattachments.setText("-");
                 } else {
-                    String html = String.valueOf(count);
-                    SpannableString content = new SpannableString(html);
-                    content.setSpan(new UnderlineSpan(), 0, html.length(), 0);
+                    String countText = String.valueOf(count);
+                    SpannableString content = new SpannableString(countText);
+                    content.setSpan(new UnderlineSpan(), 0, countText.length(), 0);
                     txtattachments.setText(content);
                     txtattachments.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -239,7 +239,7 @@ public class ComplaintDetailsActivity extends BaseActivity implements View.OnCli
                         }
                     });
                 }
-                ll_remarks.addView(view1);
+                ll_remarks.addView(row);
             }
         }
     }
@@ -262,7 +262,7 @@ public class ComplaintDetailsActivity extends BaseActivity implements View.OnCli
         try {
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(Long.valueOf(complaintItem.getComplaintDateTime()));
-            String date = dateFormat2.format(calendar.getTime());
+            String date = dateTimeFormat.format(calendar.getTime());
             txt_complaint_date.setText(date);
         } catch (Exception e) {
             txt_complaint_date.setText("-");
@@ -319,9 +319,9 @@ public class ComplaintDetailsActivity extends BaseActivity implements View.OnCli
      */
     public void addEscalationMatrix(int index, Lst_Complaint_LifeCyle listItem, int size) {
         View view = LayoutInflater.from(this).inflate(R.layout.escalation_row, null);
-        TextView txt_sno = (TextView) view.findViewById(R.id.txt_sno);
-        TextView txt_designation = (TextView) view.findViewById(R.id.txt_designation);
-        TextView txt_date = (TextView) view.findViewById(R.id.txt_date);
+        TextView txt_sno = view.findViewById(R.id.txt_sno);
+        TextView txt_designation = view.findViewById(R.id.txt_designation);
+        TextView txt_date = view.findViewById(R.id.txt_date);
 
         txt_sno.setText(String.valueOf(index));
         txt_designation.setText(String.format("%s (%s) - %s", listItem.getOfficerName(), listItem.getDesignation(), listItem.getMobileNo()));

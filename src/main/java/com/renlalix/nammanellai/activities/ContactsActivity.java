@@ -123,8 +123,8 @@ public class ContactsActivity extends BaseActivity implements OnItemClickListene
         if (adapter.getItemCount() == 0) {
             recyclerView.setLoading(true);
         }
-        Call<List<ContactsResponse>> allStores = RestApi.getInstance().getService().getAllContacts();
-        allStores.enqueue(new retrofit2.Callback<List<ContactsResponse>>() {
+        Call<List<ContactsResponse>> contactsCall = RestApi.getInstance().getService().getAllContacts();
+        contactsCall.enqueue(new retrofit2.Callback<List<ContactsResponse>>() {
             @Override
             public void onResponse(Call<List<ContactsResponse>> call, Response<List<ContactsResponse>> response) {
                 recyclerView.setLoading(false);
@@ -136,7 +136,7 @@ public class ContactsActivity extends BaseActivity implements OnItemClickListene
                     // Any exception while reading the first item is printed and leaves the header
                     // text unchanged.
                     try {
-                        txt_dept.setText(((ContactsResponse) adapter.getItem(0)).getDepartmentName());
+                        txt_dept.setText(adapter.getItem(0).getDepartmentName());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -177,7 +177,7 @@ public class ContactsActivity extends BaseActivity implements OnItemClickListene
                         // This can be NO_POSITION (-1) when no row is visible; an exception from
                         // the lookup is printed and the header keeps its text.
                         int pos = linearLayoutManager.findFirstVisibleItemPosition();
-                        txt_dept.setText(((ContactsResponse) adapter.getItem(pos)).getDepartmentName());
+                        txt_dept.setText(adapter.getItem(pos).getDepartmentName());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -185,7 +185,7 @@ public class ContactsActivity extends BaseActivity implements OnItemClickListene
                 } else if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     try {
                         int pos = linearLayoutManager.findFirstVisibleItemPosition();
-                        txt_dept.setText(((ContactsResponse) adapter.getItem(pos)).getDepartmentName());
+                        txt_dept.setText(adapter.getItem(pos).getDepartmentName());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -205,13 +205,13 @@ public class ContactsActivity extends BaseActivity implements OnItemClickListene
         if(list == null || list.isEmpty()){
             return;
         }
-        FilterDailogFragment dailogFragment = new FilterDailogFragment();
+        FilterDailogFragment dialogFragment = new FilterDailogFragment();
         Bundle args = new Bundle();
         // This cast holds only while the response list is an ArrayList of Parcelable contacts.
         args.putParcelableArrayList("data", (ArrayList<? extends Parcelable>) list);
-        dailogFragment.setArguments(args);
-        dailogFragment.setUpdateListener(this);
-        dailogFragment.show(getSupportFragmentManager(), "filter");
+        dialogFragment.setArguments(args);
+        dialogFragment.setUpdateListener(this);
+        dialogFragment.show(getSupportFragmentManager(), "filter");
     }
 
     @Override

@@ -23,7 +23,7 @@ public class ContactsActivity_ViewBinding implements Unbinder {
   /**
    * Kept so unbind can detach the click listener it set.
    */
-  private View view7f0800ad;
+  private View filterView;
 
   @UiThread
   public ContactsActivity_ViewBinding(ContactsActivity target) {
@@ -44,7 +44,7 @@ public class ContactsActivity_ViewBinding implements Unbinder {
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerViewEmptySupport.class);
     target.et_search = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'et_search'", EditText.class);
     view = Utils.findRequiredView(source, R.id.filter, "method 'onFilterClick'");
-    view7f0800ad = view;
+    filterView = view;
     // Rapid repeated taps are debounced, so onFilterClick runs once per burst.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,7 +69,7 @@ public class ContactsActivity_ViewBinding implements Unbinder {
     target.recyclerView = null;
     target.et_search = null;
 
-    view7f0800ad.setOnClickListener(null);
-    view7f0800ad = null;
+    filterView.setOnClickListener(null);
+    filterView = null;
   }
 }

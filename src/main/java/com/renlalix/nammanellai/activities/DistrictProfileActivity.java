@@ -20,6 +20,7 @@ import com.bumptech.glide.request.target.Target;
 import com.renlalix.nammanellai.R;
 import com.renlalix.nammanellai.api.RestApi;
 import com.renlalix.nammanellai.helper.ApiHelper;
+import com.renlalix.nammanellai.helper.TemplateConstants;
 import com.renlalix.nammanellai.model.DistrictProfileBean;
 import com.renlalix.nammanellai.model.Stats_values;
 
@@ -63,13 +64,13 @@ public class DistrictProfileActivity extends BaseActivity {
         showProgress();
 
         String url = ApiHelper.getDistrictProfile();
-        if (getIntent().getStringExtra("template_title") != null) {
-            getSupportActionBar().setTitle(getIntent().getStringExtra("template_title"));
+        if (getIntent().getStringExtra(TemplateConstants.TEMPLATE_TITLE) != null) {
+            getSupportActionBar().setTitle(getIntent().getStringExtra(TemplateConstants.TEMPLATE_TITLE));
         }
         // A template_type_json extra replaces the default profile URL; template_title only changes
         // the action bar title.
-        if (getIntent().getStringExtra("template_type_json") != null) {
-            url = ApiHelper.getTemplateJSONUrl(getIntent().getStringExtra("template_type_json"));
+        if (getIntent().getStringExtra(TemplateConstants.TEMPLATE_TYPE_JSON) != null) {
+            url = ApiHelper.getTemplateJSONUrl(getIntent().getStringExtra(TemplateConstants.TEMPLATE_TYPE_JSON));
         }
 
         call = RestApi.getInstance().getService().getDistrictProfile(url);
@@ -102,11 +103,11 @@ public class DistrictProfileActivity extends BaseActivity {
             // Inflated with a null parent, so the row root's layout attributes are dropped and
             // container's default layout params apply on addView.
             View view = LayoutInflater.from(this).inflate(R.layout.row_district_profiles, null);
-            TextView title = (TextView) view.findViewById(R.id.txt_title);
-            TextView desc = (TextView) view.findViewById(R.id.txt_desc);
-            ImageView image = (ImageView) view.findViewById(R.id.image);
-            TextView txt_stats_title = (TextView) view.findViewById(R.id.txt_stats_title);
-            LinearLayout stats_container = (LinearLayout) view.findViewById(R.id.stats_container);
+            TextView title = view.findViewById(R.id.txt_title);
+            TextView desc = view.findViewById(R.id.txt_desc);
+            ImageView image = view.findViewById(R.id.image);
+            TextView txt_stats_title = view.findViewById(R.id.txt_stats_title);
+            LinearLayout stats_container = view.findViewById(R.id.stats_container);
 
 
             title.setText(sNo + ". " + bean.getSegment_name());

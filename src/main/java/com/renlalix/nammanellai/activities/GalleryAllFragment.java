@@ -37,8 +37,7 @@ public class GalleryAllFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_grid_gallery, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.fragment_grid_gallery, container, false);
     }
 
     @Override
@@ -56,7 +55,7 @@ public class GalleryAllFragment extends BaseFragment {
 
     @SuppressLint("StaticFieldLeak")
     public void initViews() {
-        mRecyclerView = (RecyclerView) getView().findViewById(R.id.grid);
+        mRecyclerView = getView().findViewById(R.id.grid);
         emptyView = getView().findViewById(R.id.emptyView);
         progressBar = getView().findViewById(R.id.progressBar);
 
@@ -87,8 +86,7 @@ public class GalleryAllFragment extends BaseFragment {
             @Override
             protected List<ContentDetails> doInBackground(Object... params) {
                 // Runs on a pool thread, keeping the database read off the main thread.
-                List<ContentDetails> list = dbHelper.getContentDetailsContentName("Gallery");
-                return list;
+                return dbHelper.getContentDetailsContentName("Gallery");
             }
 
             @Override

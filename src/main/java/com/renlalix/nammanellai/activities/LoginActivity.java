@@ -43,7 +43,7 @@ public class LoginActivity extends BaseActivity {
     /**
      * Account id from the registration reply, used when the verification reply carries 0.
      */
-    long UserAccountID;
+    long userAccountID;
     private String otpCode;
 
     @Override
@@ -58,7 +58,6 @@ public class LoginActivity extends BaseActivity {
     public void onSubmitClick() {
         String userName = etUserName.getText().toString().trim();
         String mobile = etMobileNumber.getText().toString().trim();
-        etVerification.getText().toString().trim();
 
         // Name is checked before mobile, so only the first missing field is reported.
         if (TextUtils.isEmpty(userName)) {
@@ -86,7 +85,7 @@ public class LoginActivity extends BaseActivity {
                         // Response code 1 means success; any other code shows the server's message
                         // and leaves the form editable.
                         if (loginResponse.getResponseCode() == 1) {
-                            UserAccountID = loginResponse.getUserAccountID();
+                            userAccountID = loginResponse.getUserAccountID();
                             Helper.showShortToast(LoginActivity.this, "OTP has sent to Mobile Number");
                             disableLayouts();
                         } else {
@@ -168,7 +167,7 @@ public class LoginActivity extends BaseActivity {
                             // A zero account id in the verification reply is treated as missing
                             // and replaced by the id from registration.
                             if (loginResponse.getUserAccountID() == 0) {
-                                loginResponse.setUserAccountID(UserAccountID);
+                                loginResponse.setUserAccountID(userAccountID);
                             }
                             SettingsPreferences.saveUser(LoginActivity.this, loginResponse);
                             startActivity(new Intent(LoginActivity.this, DashBoardActivity.class));

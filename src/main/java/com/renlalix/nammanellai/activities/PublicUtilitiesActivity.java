@@ -67,7 +67,7 @@ public class PublicUtilitiesActivity extends BaseActivity {
     /**
      * Holds amenities only from categories that have a tile.
      */
-    private List<AmenitiesBean> AllList = new ArrayList<>();
+    private List<AmenitiesBean> allList = new ArrayList<>();
 
     @BindView(R.id.tabs)
     TabLayout tabLayout;
@@ -151,10 +151,10 @@ public class PublicUtilitiesActivity extends BaseActivity {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            if (!isAlreadyZoomed && !AllList.isEmpty()) {
+                            if (!isAlreadyZoomed && !allList.isEmpty()) {
                                 isAlreadyZoomed = true;
                                 AmenitiesWrapper wrapper = new AmenitiesWrapper();
-                                wrapper.setList(AllList);
+                                wrapper.setList(allList);
                                 EventBus.getDefault().post(wrapper);
                             }
                         }
@@ -267,7 +267,7 @@ public class PublicUtilitiesActivity extends BaseActivity {
         } else if (item.getItemId() == R.id.menu_aroundme) {
             Intent intent = new Intent(this, AmenityDetailsActivity.class);
             AmenitiesWrapper wrapper = new AmenitiesWrapper();
-            wrapper.setList(AllList);
+            wrapper.setList(allList);
             intent.putExtra("data", wrapper);
             intent.putExtra("title", "Around Me");
             startActivity(intent);
@@ -312,29 +312,29 @@ public class PublicUtilitiesActivity extends BaseActivity {
 
     /**
      * Groups beans by category name. Example: 2 PARKS and 1 SCHOOL set those tiles to "2" and "1".
-     * An unknown category goes into mList but not AllList. A second call would append duplicates
-     * to mList and AllList.
+     * An unknown category goes into mList but not allList. A second call would append duplicates
+     * to mList and allList.
      */
     private void separateList(List<AmenitiesBean> list) {
-        Map<String, List<AmenitiesBean>> temp = new HashMap<>();
-        List<AmenitiesBean> cacheList;
+        Map<String, List<AmenitiesBean>> byCategory = new HashMap<>();
+        List<AmenitiesBean> categoryList;
         for (AmenitiesBean bean : list) {
-            if (temp.get(bean.getCategory_name()) == null) {
-                cacheList = new ArrayList<>();
+            if (byCategory.get(bean.getCategory_name()) == null) {
+                categoryList = new ArrayList<>();
             } else {
-                cacheList = temp.get(bean.getCategory_name());
+                categoryList = byCategory.get(bean.getCategory_name());
             }
-            cacheList.add(bean);
-            temp.put(bean.getCategory_name(), cacheList);
+            categoryList.add(bean);
+            byCategory.put(bean.getCategory_name(), categoryList);
         }
 
         // HashMap iteration order, so mList has no defined order.
-        for (Map.Entry<String, List<AmenitiesBean>> iterator : temp.entrySet()) {
-            AmenitiesWrapper amenitiesWrapper = map.get(iterator.getKey());
-            mList.add(iterator.getKey());
+        for (Map.Entry<String, List<AmenitiesBean>> entry : byCategory.entrySet()) {
+            AmenitiesWrapper amenitiesWrapper = map.get(entry.getKey());
+            mList.add(entry.getKey());
             if (amenitiesWrapper != null) {
-                AllList.addAll(iterator.getValue());
-                amenitiesWrapper.setList(iterator.getValue());
+                allList.addAll(entry.getValue());
+                amenitiesWrapper.setList(entry.getValue());
                 ((TextView) findViewById(amenitiesWrapper.getTextViewId())).setText(String.valueOf(amenitiesWrapper.getList().size()));
             }
         }
@@ -355,7 +355,7 @@ public class PublicUtilitiesActivity extends BaseActivity {
             if (grantResults.length == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // Zooms only if the map fragment is already attached.
                 if (getSupportFragmentManager().findFragmentById(R.id.map_container) != null) {
-                    AmentiesMapFragment mapFragment = ((AmentiesMapFragment) getSupportFragmentManager().findFragmentById(R.id.map_container));
+                    AmentiesMapFragment mapFragment = (AmentiesMapFragment) getSupportFragmentManager().findFragmentById(R.id.map_container);
                     mapFragment.zoomTo();
                 }
             }

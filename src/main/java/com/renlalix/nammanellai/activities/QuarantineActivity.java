@@ -108,7 +108,7 @@ public class QuarantineActivity extends BaseActivity {
     EditText et_travel_history;
     @BindView(R.id.et_help)
     EditText et_help;
-    private Calendar mSelectedDate, mToDate;
+    private Calendar mFromDate, mToDate;
     private ObjDetails details;
     private boolean isLocationOn = false;
 
@@ -140,9 +140,9 @@ public class QuarantineActivity extends BaseActivity {
 
         showMemberDetails(null);
         et_from_date.setOnClickListener(v -> showFromDate());
-        mSelectedDate = Calendar.getInstance();
+        mFromDate = Calendar.getInstance();
         mToDate = Calendar.getInstance();
-        et_from_date.setText(new SimpleDateFormat("dd-MMM-yyyy").format(mSelectedDate.getTime()));
+        et_from_date.setText(new SimpleDateFormat("dd-MMM-yyyy").format(mFromDate.getTime()));
 
         et_to_date.setOnClickListener(v -> showToDate());
         // The default range runs from today to tomorrow.
@@ -308,7 +308,7 @@ public class QuarantineActivity extends BaseActivity {
             // device's language; if parsing fails the calendar keeps its earlier value while the
             // field shows the server text.
             Date date = new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH).parse(details.getFromDate_Str());
-            mSelectedDate.setTime(date);
+            mFromDate.setTime(date);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -337,7 +337,6 @@ public class QuarantineActivity extends BaseActivity {
             etName.setText(familyMembers.getName());
             etAge.setText(familyMembers.getAge());
             et_pre_conditions.setText(familyMembers.getPreExistingConditions());
-            et_symptoms.setText(familyMembers.getCurrentSymptoms());
             et_symptoms.setText(familyMembers.getCurrentSymptoms());
             et_other.setText(familyMembers.getOtherDetails());
 
@@ -471,14 +470,14 @@ public class QuarantineActivity extends BaseActivity {
             calendar.set(Calendar.YEAR, year);
             calendar.set(Calendar.MONTH, month);
             calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-            mSelectedDate = calendar;
+            mFromDate = calendar;
             et_from_date.setText(new SimpleDateFormat("dd-MMM-yyyy").format(calendar.getTime()));
             // An end date before the new start date moves up to it.
             if (mToDate.before(calendar)) {
                 mToDate = (Calendar) calendar.clone();
                 et_to_date.setText(et_from_date.getText());
             }
-        }, mSelectedDate.get(Calendar.YEAR), mSelectedDate.get(Calendar.MONTH), mSelectedDate.get(Calendar.DAY_OF_MONTH));
+        }, mFromDate.get(Calendar.YEAR), mFromDate.get(Calendar.MONTH), mFromDate.get(Calendar.DAY_OF_MONTH));
         datePickerDialog.show();
     }
 
@@ -492,7 +491,7 @@ public class QuarantineActivity extends BaseActivity {
             et_to_date.setText(new SimpleDateFormat("dd-MMM-yyyy").format(calendar.getTime()));
         }, mToDate.get(Calendar.YEAR), mToDate.get(Calendar.MONTH), mToDate.get(Calendar.DAY_OF_MONTH));
         // The end date cannot be picked before the chosen start date.
-        datePickerDialog.getDatePicker().setMinDate(mSelectedDate.getTimeInMillis());
+        datePickerDialog.getDatePicker().setMinDate(mFromDate.getTimeInMillis());
         datePickerDialog.show();
     }
 
@@ -536,7 +535,7 @@ public class QuarantineActivity extends BaseActivity {
                 details.setPinCode(et_postal.getText().toString().trim());
                 details.setPassportNo(et_passport.getText().toString().trim());
                 details.setTravelHistory(et_travel_history.getText().toString().trim());
-                details.setFromDate_Str(new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH).format(mSelectedDate.getTime()));
+                details.setFromDate_Str(new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH).format(mFromDate.getTime()));
                 details.setUpToDate_Str(new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH).format(mToDate.getTime()));
 
                 // Passport, travel history and help message are optional; every other field listed
@@ -579,15 +578,15 @@ public class QuarantineActivity extends BaseActivity {
             details.setLstFamilyMembers(lstFamilyMembers);
 
 
-            String imeiNo = "";
+            String deviceId = "";
             try {
-                imeiNo = Helper.getAndroid_ID(this);
+                deviceId = Helper.getAndroid_ID(this);
             } catch (SecurityException e) {
                 e.printStackTrace();
                 Log.w("QuarantineActivity ", "register: SecurityException", e);
 
             }
-            details.setMobileDeviceID(imeiNo);
+            details.setMobileDeviceID(deviceId);
             if (mLocation != null) {
                 details.setLatitude(String.valueOf(mLocation.getLatitude()));
                 details.setLongitude(String.valueOf(mLocation.getLongitude()));
@@ -739,21 +738,21 @@ public class QuarantineActivity extends BaseActivity {
         }
     }
 
-    void showPopup(TextView editText, List<ExistingConditions> symptomsList) {
+    void showPopup(TextView editText, List<ExistingConditions> options) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
         // Labels keep the order of the list, so the indexes of checkedItems match positions in it.
-        String[] symptoms = new String[symptomsList.size()];
+        String[] labels = new String[options.size()];
         int index = 0;
-        for (ExistingConditions item : symptomsList) {
-            symptoms[index++] = item.getLogValue_Name();
+        for (ExistingConditions item : options) {
+            labels[index++] = item.getLogValue_Name();
         }
 
 
         // The checked state is kept in the view's tag so it survives reopening the popup
-        final boolean[] checkedItems = editText.getTag() != null ? (boolean[]) editText.getTag() : new boolean[symptoms.length];
+        final boolean[] checkedItems = editText.getTag() != null ? (boolean[]) editText.getTag() : new boolean[labels.length];
         editText.setTag(checkedItems);
-        builder.setMultiChoiceItems(symptoms, checkedItems, (dialogInterface, which, isChecked) -> checkedItems[which] = isChecked);
+        builder.setMultiChoiceItems(labels, checkedItems, (dialogInterface, which, isChecked) -> checkedItems[which] = isChecked);
         builder.setTitle("Select Symptoms");
 
         AlertDialog dialog = builder.create();
@@ -762,7 +761,7 @@ public class QuarantineActivity extends BaseActivity {
             for (int i = 0; i < checkedItems.length; i++) {
                 boolean checked = checkedItems[i];
                 if (checked) {
-                    selectedValues.add(symptoms[i]);
+                    selectedValues.add(labels[i]);
                 }
             }
 

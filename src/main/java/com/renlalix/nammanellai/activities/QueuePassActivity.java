@@ -258,7 +258,7 @@ public class QueuePassActivity extends BaseActivity implements DatePickerDialog.
         View view = LayoutInflater.from(this).inflate(R.layout.row_additional_info, null);
         ImageView delete = view.findViewById(R.id.iv_delete);
 
-        Spinner sp_gender = (Spinner) view.findViewById(R.id.sp_gender);
+        Spinner sp_gender = view.findViewById(R.id.sp_gender);
         String[] gender = {"Male", "Female"};
         ArrayAdapter<String> adapter = new ArrayAdapter(this,android.R.layout.simple_list_item_1,gender);
         sp_gender.setAdapter(adapter);
@@ -396,8 +396,6 @@ public class QueuePassActivity extends BaseActivity implements DatePickerDialog.
     public void onAttachmentClick() {
         Map<String, Item> map = SelectionHelper.getInstace().getAllItems();
         for (Map.Entry<String, Item> entrySet : map.entrySet()) {
-            View view = LayoutInflater.from(this).inflate(R.layout.attachment_row, null);
-            ImageView ivIcon = view.findViewById(R.id.iv_icon);
             Item item = entrySet.getValue();
             if (item.getType().equalsIgnoreCase("photo")) {
                 Helper.showShortToast(this, "Maximum One file allowed");
@@ -413,8 +411,6 @@ public class QueuePassActivity extends BaseActivity implements DatePickerDialog.
     public void onAttachmentIDCardClick() {
         Map<String, Item> map = SelectionHelper.getInstace().getAllItems();
         for (Map.Entry<String, Item> entrySet : map.entrySet()) {
-            View view = LayoutInflater.from(this).inflate(R.layout.attachment_row, null);
-            ImageView ivIcon = view.findViewById(R.id.iv_icon);
             Item item = entrySet.getValue();
             if (item.getType().equalsIgnoreCase("idcard")) {
                 Helper.showShortToast(this, "Maximum One file allowed");
@@ -430,8 +426,6 @@ public class QueuePassActivity extends BaseActivity implements DatePickerDialog.
     public void onAttachmentDoc1Click() {
         Map<String, Item> map = SelectionHelper.getInstace().getAllItems();
         for (Map.Entry<String, Item> entrySet : map.entrySet()) {
-            View view = LayoutInflater.from(this).inflate(R.layout.attachment_row, null);
-            ImageView ivIcon = view.findViewById(R.id.iv_icon);
             Item item = entrySet.getValue();
             if (item.getType().equalsIgnoreCase("doc1")) {
                 Helper.showShortToast(this, "Maximum One file allowed");
@@ -447,8 +441,6 @@ public class QueuePassActivity extends BaseActivity implements DatePickerDialog.
     public void onAttachmentDoc2Click() {
         Map<String, Item> map = SelectionHelper.getInstace().getAllItems();
         for (Map.Entry<String, Item> entrySet : map.entrySet()) {
-            View view = LayoutInflater.from(this).inflate(R.layout.attachment_row, null);
-            ImageView ivIcon = view.findViewById(R.id.iv_icon);
             Item item = entrySet.getValue();
             if (item.getType().equalsIgnoreCase("doc2")) {
                 Helper.showShortToast(this, "Maximum One file allowed");
@@ -463,10 +455,10 @@ public class QueuePassActivity extends BaseActivity implements DatePickerDialog.
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Results with request code 300 are compressed on a worker thread because Compressor reads
-        // and writes files. setData touches views, so it is posted back with runOnUiThread. An
-        // IOException only logs, and nothing is added.
-        if (requestCode == 300 && resultCode == RESULT_OK) {
+        // Camera results are compressed on a worker thread because Compressor reads and writes
+        // files. setData touches views, so it is posted back with runOnUiThread. An IOException
+        // only logs, and nothing is added.
+        if (requestCode == CAMERA_CAPTURE_IMAGE_REQUEST_CODE && resultCode == RESULT_OK) {
             new Thread(() -> {
                 try {
                     compressFile();
@@ -578,9 +570,7 @@ public class QueuePassActivity extends BaseActivity implements DatePickerDialog.
         // after 2000 ms, so the request can still go out with latitude and longitude "0".
         if (!isLocationOn || mLocation == null) {
             showToast("Please enable location.");
-            final Handler[] handler = new Handler[1];
-            handler[0] = new Handler();
-            handler[0].postDelayed(new Runnable() {
+            new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     getLocation();
@@ -711,12 +701,12 @@ public class QueuePassActivity extends BaseActivity implements DatePickerDialog.
         map.put("paramApplicantRelation", paramApplicantRelation);
         map.put("paramAdditionalPersons", array.toString());
 
-        Map<String, Item> myMap = SelectionHelper.getInstace().getAllItems();
+        Map<String, Item> items = SelectionHelper.getInstace().getAllItems();
         String filePhoto = null, fileIdPhoto = null, fileDoc1 = null, fileDoc2 = null;
         // Any item whose type is not photo, doc1 or doc2 counts as the ID card. If two items share
         // a type, the one iterated last wins. The attachment buttons normally refuse a second file
         // of the same type.
-        for (Map.Entry<String, Item> entrySet : myMap.entrySet()) {
+        for (Map.Entry<String, Item> entrySet : items.entrySet()) {
             Item item = entrySet.getValue();
             if (item.getType().equalsIgnoreCase("photo")) {
                 filePhoto = item.getPath();

@@ -18,6 +18,7 @@ import com.renlalix.cmslibrary.OmniKonnectService;
 import com.renlalix.cmslibrary.lib.CMSApi;
 import com.renlalix.cmslibrary.model.ArrayOfMobileAppReleases;
 import com.renlalix.cmslibrary.model.MobileAppReleases;
+import com.renlalix.nammanellai.BuildConfig;
 import com.renlalix.nammanellai.R;
 import com.renlalix.nammanellai.model.LoginResponse;
 import com.renlalix.nammanellai.service.LocationUpdateService;
@@ -49,8 +50,8 @@ public class SplashScreenActivity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_splash);
 		startService(new Intent(this, OmniKonnectService.class));
-		iv_main_back = (ImageView) findViewById(R.id.iv_main_back);
-		iv_main = (ImageView) findViewById(R.id.iv_main);
+		iv_main_back = findViewById(R.id.iv_main_back);
+		iv_main = findViewById(R.id.iv_main);
 
 		// Start animation of the image
 		iv_main_back.animate().setDuration(2000).alpha(0).start();
@@ -218,14 +219,15 @@ public class SplashScreenActivity extends AppCompatActivity {
 					String version = appReleases.getVersion();
 					int versionCode;
 					// An empty version, or one that is not a whole number such as "2.0.1", counts
-					// as 11, which is not greater than 11, so no prompt appears. For example, "12"
-					// prompts and "11" continues.
+					// as this build's own version code, which is not greater than itself, so no
+					// prompt appears. For example, with version code 11, "12" prompts and "11"
+					// continues.
 					if (TextUtils.isEmpty(version) || !TextUtils.isDigitsOnly(version)) {
-						versionCode = 11;
+						versionCode = BuildConfig.VERSION_CODE;
 					} else {
 						versionCode = Integer.valueOf(version);
 					}
-					if (11 < versionCode) {
+					if (BuildConfig.VERSION_CODE < versionCode) {
 						String isMandatory = mobileReleases.getMobileAppReleases().get(0).getUpdateType();
 						// Only "yes", in any case, makes the update mandatory. Any other value,
 						// including null, gives the optional dialog.
@@ -261,11 +263,11 @@ public class SplashScreenActivity extends AppCompatActivity {
 			// No need to save or update
 			return;
 		}
-		String imeiNo = null;
+		String deviceId = null;
 		try {
 			// If the Android ID cannot be read, the SecurityException is logged and null is sent
 			// as the device id.
-			imeiNo = Helper.getAndroid_ID(context);
+			deviceId = Helper.getAndroid_ID(context);
 		} catch (SecurityException e) {
 			e.printStackTrace();
 			Log.w("SplashActivity ", "register: SecurityException", e);
@@ -276,7 +278,7 @@ public class SplashScreenActivity extends AppCompatActivity {
 		Log.i("SplashActivity ", "GcmToken in register: " + token);
 		String appName = "Namma Tiruvannamalai";
 		// Both outcomes are ignored, so a failed registration is not retried here.
-		new CMSApi().getCMSService().pushDeviceIdToOmniConnectASync(appName, token, imeiNo, "Android", new Callback<retrofit.client.Response>() {
+		new CMSApi().getCMSService().pushDeviceIdToOmniConnectASync(appName, token, deviceId, "Android", new Callback<retrofit.client.Response>() {
 			@Override
 			public void success(retrofit.client.Response response, retrofit.client.Response response2) {
 			}

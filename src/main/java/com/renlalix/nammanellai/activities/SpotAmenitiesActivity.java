@@ -79,11 +79,11 @@ public class SpotAmenitiesActivity extends BaseActivity implements ProgressReque
         //spinner
         List<String> data = getIntent().getStringArrayListExtra("data");
 
-        List<String> data1 =new ArrayList<>();
-        data1.add("--Select--");
-        data1.addAll(data);
+        List<String> choices =new ArrayList<>();
+        choices.add("--Select--");
+        choices.addAll(data);
 
-        ArrayAdapter<String> spinnerAdapter =new ArrayAdapter<String>(this,android.R.layout.simple_list_item_1, data1);
+        ArrayAdapter<String> spinnerAdapter =new ArrayAdapter<String>(this,android.R.layout.simple_list_item_1, choices);
         sp_amenities.setAdapter(spinnerAdapter);
         mFusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
         getLocation();
@@ -145,10 +145,10 @@ public class SpotAmenitiesActivity extends BaseActivity implements ProgressReque
         String userId = String.valueOf(loginResponse.getUserAccountID());
 
 
-        Map<String, Item> map1 = SelectionHelper.getInstace().getAllItems();
+        Map<String, Item> items = SelectionHelper.getInstace().getAllItems();
         // The loop makes one upload request per selected item. onAttachmentClick caps the
         // selection at one, so this normally sends a single request.
-        for (Map.Entry<String, Item> entrySet : map1.entrySet()) {
+        for (Map.Entry<String, Item> entrySet : items.entrySet()) {
             Item item = entrySet.getValue();
 
             Map<String, String> map = new HashMap<>();
@@ -219,11 +219,11 @@ public class SpotAmenitiesActivity extends BaseActivity implements ProgressReque
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // For request code 300, compression does file IO off the main thread. setData touches
+        // For a camera result, compression does file IO off the main thread. setData touches
         // views, so it is posted back with runOnUiThread. If compression throws, nothing is added,
         // the list is not redrawn and the user is told.
-        if (requestCode == 300 && resultCode == RESULT_OK) {
-            Thread t = new Thread(new Runnable() {
+        if (requestCode == CAMERA_CAPTURE_IMAGE_REQUEST_CODE && resultCode == RESULT_OK) {
+            new Thread(new Runnable() {
                 @Override
                 public void run() {
                     try {
@@ -239,8 +239,7 @@ public class SpotAmenitiesActivity extends BaseActivity implements ProgressReque
                         runOnUiThread(() -> Helper.showShortToast(SpotAmenitiesActivity.this, "Failed to attach the photo. Please try again"));
                     }
                 }
-            });
-            t.start();
+            }).start();
         } else if (resultCode == RESULT_OK) {
             setData();
         }

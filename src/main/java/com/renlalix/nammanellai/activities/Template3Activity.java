@@ -23,7 +23,7 @@ import com.renlalix.nammanellai.fragments.Template4Tab1Fragment;
 import com.renlalix.nammanellai.fragments.Template4Tab2Fragment;
 import com.renlalix.nammanellai.fragments.ViewPagerAdapter;
 import com.renlalix.nammanellai.helper.ApiHelper;
-import com.renlalix.nammanellai.model.templates.Tabs;
+import com.renlalix.nammanellai.helper.TemplateConstants;
 import com.renlalix.nammanellai.model.templates.Template3Response;
 import com.renlalix.nammanellai.widgets.RecyclerViewEmptySupport;
 
@@ -35,7 +35,7 @@ import retrofit2.Response;
 
 public class Template3Activity extends BaseActivity {
 
-    Template3Response template4Response;
+    Template3Response template3Response;
     @BindView(R.id.tabs)
     TabLayout tabLayout;
     @BindView(R.id.viewpager)
@@ -51,7 +51,7 @@ public class Template3Activity extends BaseActivity {
         // The activity_swachchata layout must contain tabs, viewpager and rv_lead_banners, because
         // binding throws if any one is missing.
         ButterKnife.bind(this);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_1);
+        Toolbar toolbar = findViewById(R.id.toolbar_1);
         setSupportActionBar(toolbar);
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -59,8 +59,8 @@ public class Template3Activity extends BaseActivity {
 
         // This template name is passed unchanged into the URL builder, and may be null if the
         // extra is absent.
-        this.templateTypeJson = getIntent().getStringExtra("template_type_json");
-        String title = getIntent().getStringExtra("template_title");
+        this.templateTypeJson = getIntent().getStringExtra(TemplateConstants.TEMPLATE_TYPE_JSON);
+        String title = getIntent().getStringExtra(TemplateConstants.TEMPLATE_TITLE);
         getSupportActionBar().setTitle(title);
         callApi();
     }
@@ -74,7 +74,7 @@ public class Template3Activity extends BaseActivity {
             public void onResponse(Call<Template3Response> call, Response<Template3Response> response) {
                 dismissDialog();
                 if (response.isSuccessful()) {
-                    Template3Activity.this.template4Response = response.body();
+                    Template3Activity.this.template3Response = response.body();
                     // Any exception while building the views is swallowed, so a malformed body
                     // leaves a partly filled screen instead of a crash.
                     try {
@@ -104,10 +104,10 @@ public class Template3Activity extends BaseActivity {
         initViews();
 
         // Replaces the title from the intent with the server's title.
-        getSupportActionBar().setTitle(template4Response.getTotal_screen_title());
+        getSupportActionBar().setTitle(template3Response.getTotal_screen_title());
         ImageSlideAdapter adapter = new ImageSlideAdapter(this);
         List<String> leadImages = new ArrayList<>();
-        for (String image : template4Response.getLead_images()) {
+        for (String image : template3Response.getLead_images()) {
             leadImages.add(ApiHelper.getDashboardIconUrl(image));
         }
         adapter.addItems(leadImages);
@@ -155,8 +155,8 @@ public class Template3Activity extends BaseActivity {
     private void setupViewPager(ViewPager viewPager) {
         try {
             ViewPagerAdapter adapter = new ViewPagerAdapter(getSupportFragmentManager());
-            adapter.addFrag(new Template4Tab1Fragment((Tabs) template4Response.getTabs().get(0)), ((Tabs) template4Response.getTabs().get(0)).getTitle());
-            adapter.addFrag(new Template4Tab2Fragment(((Tabs) template4Response.getTabs().get(1)).getTarget()), ((Tabs) template4Response.getTabs().get(1)).getTitle());
+            adapter.addFrag(new Template4Tab1Fragment(template3Response.getTabs().get(0)), template3Response.getTabs().get(0).getTitle());
+            adapter.addFrag(new Template4Tab2Fragment(template3Response.getTabs().get(1).getTarget()), template3Response.getTabs().get(1).getTitle());
             viewPager.setAdapter(adapter);
         } catch (Exception e) {
         }

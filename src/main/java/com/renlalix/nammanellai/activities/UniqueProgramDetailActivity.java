@@ -25,6 +25,7 @@ import com.renlalix.nammanellai.adapter.ImageSlideAdapter;
 import com.renlalix.nammanellai.adapter.OnItemClickListener;
 import com.renlalix.nammanellai.api.RestApi;
 import com.renlalix.nammanellai.helper.ApiHelper;
+import com.renlalix.nammanellai.helper.TemplateConstants;
 import com.renlalix.nammanellai.model.Content;
 import com.renlalix.nammanellai.model.MadeInNellaiBean;
 import com.renlalix.nammanellai.widgets.RecyclerViewEmptySupport;
@@ -93,8 +94,8 @@ public class UniqueProgramDetailActivity extends BaseActivity {
         showProgress();
         // The title from the intent shows while loading and is replaced by the program name on
         // success.
-        getSupportActionBar().setTitle(getIntent().getStringExtra("template_title"));
-        call = RestApi.getInstance().getService().getTemplate4(ApiHelper.getTemplateJSONUrl(getIntent().getStringExtra("template_type_json")));
+        getSupportActionBar().setTitle(getIntent().getStringExtra(TemplateConstants.TEMPLATE_TITLE));
+        call = RestApi.getInstance().getService().getTemplate4(ApiHelper.getTemplateJSONUrl(getIntent().getStringExtra(TemplateConstants.TEMPLATE_TYPE_JSON)));
         call.enqueue(new retrofit2.Callback<MadeInNellaiBean>() {
             @Override
             public void onResponse(Call<MadeInNellaiBean> call, Response<MadeInNellaiBean> response) {
@@ -176,9 +177,9 @@ public class UniqueProgramDetailActivity extends BaseActivity {
         // In non-template mode, URLs are built from the program id and position, so three entries
         // give 1, 2 and 3, and the entry values themselves are unused.
         int count = 1;
-        for (String i : data.getLead_images()) {
+        for (String image : data.getLead_images()) {
             if (isTemplateView) {
-                leadImages.add(ApiHelper.getDashboardIconUrl(i));
+                leadImages.add(ApiHelper.getDashboardIconUrl(image));
             } else if ("unique_programs".equalsIgnoreCase(type)) {
                 leadImages.add(ApiHelper.getUniqueProgramsImage(data.getProgram_id(), count++));
             } else
@@ -211,18 +212,18 @@ public class UniqueProgramDetailActivity extends BaseActivity {
                 return R.layout.content_gallery;
             }
         };
-        List<String> leadImages = new ArrayList<>();
+        List<String> galleryImages = new ArrayList<>();
         int count = 1;
-        for (String i : data.getGallery()) {
+        for (String image : data.getGallery()) {
             if (isTemplateView) {
-                leadImages.add(ApiHelper.getDashboardIconUrl(i));
+                galleryImages.add(ApiHelper.getDashboardIconUrl(image));
             } else if ("unique_programs".equalsIgnoreCase(type)) {
-                leadImages.add(ApiHelper.getUniqueProgramsGalleryImage(data.getProgram_id(), count++));
+                galleryImages.add(ApiHelper.getUniqueProgramsGalleryImage(data.getProgram_id(), count++));
             } else
-                leadImages.add(ApiHelper.getMadeInNellaiGalleryImage(data.getProgram_id(), count++));
+                galleryImages.add(ApiHelper.getMadeInNellaiGalleryImage(data.getProgram_id(), count++));
         }
 
-        adapter.addItems(leadImages);
+        adapter.addItems(galleryImages);
 
         rv_gallery.setEmptyView(emptyView);
         rv_gallery.setLoadingView(progressBar);
@@ -233,14 +234,14 @@ public class UniqueProgramDetailActivity extends BaseActivity {
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClicked(RecyclerView.ViewHolder holder, Object item) {
-                ArrayList<String> temp = new ArrayList<>();
+                ArrayList<String> images = new ArrayList<>();
                 Intent intent = new Intent(UniqueProgramDetailActivity.this, ViewPagerActivity.class);
                 // Sends the full URL list and the index of the clicked URL. indexOf gives the
                 // first match for duplicated URLs, and -1 if the item is not in the list.
-                temp.addAll(((ImageSlideAdapter) adapter).getAllItems());
-                intent.putExtra("data", temp);
+                images.addAll(adapter.getAllItems());
+                intent.putExtra("data", images);
                 intent.putExtra("title", data.getProgram_name());
-                intent.putExtra("IMAGE_POSITION", ((ImageSlideAdapter) adapter).getAllItems().indexOf(item.toString()));
+                intent.putExtra("IMAGE_POSITION", adapter.getAllItems().indexOf(item.toString()));
                 startActivity(intent);
             }
         });

@@ -118,7 +118,7 @@ public class VerifiedActivity extends BaseActivity {
      * The id must name a TextView in activity_verified, or the cast or setText fails.
      */
     void setValue(int id, String value) {
-        TextView textView = (TextView) findViewById(id);
+        TextView textView = findViewById(id);
         textView.setText(value);
     }
 }

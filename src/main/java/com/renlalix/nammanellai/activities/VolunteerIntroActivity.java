@@ -70,7 +70,6 @@ public class VolunteerIntroActivity extends BaseActivity {
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        TextView et_sub_title = findViewById(R.id.et_sub_title);
         // Shows the caller's sub title until the server's tab title replaces it.
         et_sub_title.setText(getIntent().getStringExtra("sub_title"));
 
@@ -135,7 +134,7 @@ public class VolunteerIntroActivity extends BaseActivity {
             Intent intent = new Intent(this, QueuePassActivity.class);
             // If the details have not loaded, because the button was tapped early or the call
             // failed, an empty string is passed instead of the mandatory ids.
-            intent.putExtra("MandatoryIDs", bean == null ? "" : bean.getRelationShipMandaterySCIDs());
+            intent.putExtra(QueuePassActivity.MANDATORY_IDS, bean == null ? "" : bean.getRelationShipMandaterySCIDs());
             startActivity(intent);
             finish();
         } else if (mType == QUARANTINE) {

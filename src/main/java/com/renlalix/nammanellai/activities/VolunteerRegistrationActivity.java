@@ -111,7 +111,7 @@ public class VolunteerRegistrationActivity extends BaseActivity{
         // a real choice is made.
         toCalendar.setTimeInMillis(fromCalendar.getTimeInMillis());
 
-        DatePickerDialog.OnDateSetListener StartDate = new DatePickerDialog.OnDateSetListener() {
+        DatePickerDialog.OnDateSetListener startDateListener = new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 // DatePicker months are zero-based, the same as Calendar.MONTH. The cleared time
@@ -130,15 +130,13 @@ public class VolunteerRegistrationActivity extends BaseActivity{
 
         // Built once with today's date, and every tap on the "from" field reopens this same
         // dialog.
-        DatePickerDialog StartTime=new DatePickerDialog(this, StartDate, fromCalendar.get(Calendar.YEAR),fromCalendar.get(Calendar.MONTH),fromCalendar.get(Calendar.DAY_OF_MONTH));
+        DatePickerDialog startDateDialog=new DatePickerDialog(this, startDateListener, fromCalendar.get(Calendar.YEAR),fromCalendar.get(Calendar.MONTH),fromCalendar.get(Calendar.DAY_OF_MONTH));
 
         et_vol_date_from.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
-                Calendar.getInstance();
-
-                StartTime.show();
+                startDateDialog.show();
 
             }
         });
@@ -164,17 +162,17 @@ public class VolunteerRegistrationActivity extends BaseActivity{
      * A new dialog is built on each tap, so its minimum always follows the current "from" date.
      */
     private void popUpToDate(){
-        DatePickerDialog.OnDateSetListener EndDate = new DatePickerDialog.OnDateSetListener() {
+        DatePickerDialog.OnDateSetListener endDateListener = new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 toCalendar.set(year,monthOfYear,dayOfMonth);
                 et_vol_date_to.setText(new SimpleDateFormat("yyyy-MM-dd").format(toCalendar.getTime()));
             }
         };
-        DatePickerDialog EndTime=new DatePickerDialog(this,EndDate, toCalendar.get(Calendar.YEAR),toCalendar.get(Calendar.MONTH),toCalendar.get(Calendar.DAY_OF_MONTH));
+        DatePickerDialog endDateDialog=new DatePickerDialog(this,endDateListener, toCalendar.get(Calendar.YEAR),toCalendar.get(Calendar.MONTH),toCalendar.get(Calendar.DAY_OF_MONTH));
         // "to" may equal "from" but cannot be earlier.
-        EndTime.getDatePicker().setMinDate(fromCalendar.getTimeInMillis());
-        EndTime.show();
+        endDateDialog.getDatePicker().setMinDate(fromCalendar.getTimeInMillis());
+        endDateDialog.show();
 
     }
     @Override
