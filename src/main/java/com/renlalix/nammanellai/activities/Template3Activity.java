@@ -19,8 +19,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.renlalix.nammanellai.R;
 import com.renlalix.nammanellai.adapter.ImageSlideAdapter;
 import com.renlalix.nammanellai.api.RestApi;
-import com.renlalix.nammanellai.fragments.Template4Tab1Fragment;
-import com.renlalix.nammanellai.fragments.Template4Tab2Fragment;
+import com.renlalix.nammanellai.fragments.Template3Tab1Fragment;
+import com.renlalix.nammanellai.fragments.Template3Tab2Fragment;
 import com.renlalix.nammanellai.fragments.ViewPagerAdapter;
 import com.renlalix.nammanellai.helper.ApiHelper;
 import com.renlalix.nammanellai.helper.TemplateConstants;
@@ -155,8 +155,8 @@ public class Template3Activity extends BaseActivity {
     private void setupViewPager(ViewPager viewPager) {
         try {
             ViewPagerAdapter adapter = new ViewPagerAdapter(getSupportFragmentManager());
-            adapter.addFrag(new Template4Tab1Fragment(template3Response.getTabs().get(0)), template3Response.getTabs().get(0).getTitle());
-            adapter.addFrag(new Template4Tab2Fragment(template3Response.getTabs().get(1).getTarget()), template3Response.getTabs().get(1).getTitle());
+            adapter.addFrag(new Template3Tab1Fragment(template3Response.getTabs().get(0)), template3Response.getTabs().get(0).getTitle());
+            adapter.addFrag(new Template3Tab2Fragment(template3Response.getTabs().get(1).getTarget()), template3Response.getTabs().get(1).getTitle());
             viewPager.setAdapter(adapter);
         } catch (Exception e) {
         }

@@ -26,8 +26,7 @@ public class AmenitiesAdapter extends BaseRecycleAdapter<AmenitiesBean> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View layoutView = inflater.inflate(getLayoutId(), parent, false);
-        RecyclerView.ViewHolder rcv = new POIViewHolder(layoutView);
-        return rcv;
+        return new POIViewHolder(layoutView);
     }
 
     protected int getLayoutId() {

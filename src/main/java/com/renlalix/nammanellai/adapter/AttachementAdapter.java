@@ -35,7 +35,6 @@ public class AttachementAdapter extends BaseRecycleAdapter<LstAttachments> {
 
     public AttachementAdapter(Context context) {
         super(context);
-        this.mediaType = mediaType;
         this.mContext = context;
         mSelectionHelper = SelectionHelper.getInstace();
     }
@@ -43,8 +42,7 @@ public class AttachementAdapter extends BaseRecycleAdapter<LstAttachments> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View convertView = LayoutInflater.from(mContext).inflate(R.layout.attachment_grid_row, parent, false);
-        RecyclerView.ViewHolder rcv = new AttachmentViewHolder(convertView);
-        return rcv;
+        return new AttachmentViewHolder(convertView);
     }
 
     @Override
@@ -65,13 +63,13 @@ public class AttachementAdapter extends BaseRecycleAdapter<LstAttachments> {
                         // The pager gets only the image paths, in list order. IMAGE_POSITION is
                         // the tapped image's index among images only. For example, in [a.pdf,
                         // b.jpg, c.png] a tap on c.png gives position 1.
-                        ArrayList<String> temp = new ArrayList<>();
+                        ArrayList<String> images = new ArrayList<>();
                         int count = 0;
                         List<LstAttachments> list = getAllItems();
                         for (LstAttachments item : list) {
                             int drawId = getDrawableId(item.getAttachmentPath());
                             if (drawId == -1) {
-                                temp.add(item.getAttachmentPath());
+                                images.add(item.getAttachmentPath());
                                 // The comparison ignores case. If the same path appears twice, the
                                 // later match overwrites the position.
                                 if (path.equalsIgnoreCase(item.getAttachmentPath())) {
@@ -80,7 +78,7 @@ public class AttachementAdapter extends BaseRecycleAdapter<LstAttachments> {
                                 count++;
                             }
                         }
-                        i.putExtra("data", temp);
+                        i.putExtra("data", images);
                         // The title is only the last path segment, such as "c.png" from
                         // ".../x/c.png".
                         i.putExtra("title", new File(path).getName());

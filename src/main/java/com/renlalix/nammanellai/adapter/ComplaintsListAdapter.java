@@ -40,8 +40,7 @@ public class ComplaintsListAdapter extends BaseRecycleAdapter<ComplaintsListBean
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View layoutView = LayoutInflater.from(mContext).inflate(getLayoutId(), parent, false);
-        RecyclerView.ViewHolder rcv = new ComplaintsViewHolder(layoutView);
-        return rcv;
+        return new ComplaintsViewHolder(layoutView);
     }
 
     @LayoutRes
@@ -53,30 +52,28 @@ public class ComplaintsListAdapter extends BaseRecycleAdapter<ComplaintsListBean
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         super.onBindViewHolder(holder, position);
         if (holder instanceof ComplaintsViewHolder) {
-            final ComplaintsListBean group = getItem(position);
+            final ComplaintsListBean complaint = getItem(position);
 
-            ((ComplaintsViewHolder) holder).getCallerView().setText(Helper.toCapWords(group.getComplaintCategoryName()));
-            String temp = null;
+            ((ComplaintsViewHolder) holder).getCallerView().setText(Helper.toCapWords(complaint.getComplaintCategoryName()));
             try {
                 Calendar calendar = Calendar.getInstance();
                 // The complaint time is expected to be epoch milliseconds held as a string. If it
                 // is null or non-numeric, parsing throws and the raw string is shown instead.
-                calendar.setTimeInMillis(Long.valueOf(group.getComplaintDateTime()));
-                temp = dateFormat.format(calendar.getTime());
-                ((ComplaintsViewHolder) holder).getDateView().setText(temp);
+                calendar.setTimeInMillis(Long.valueOf(complaint.getComplaintDateTime()));
+                ((ComplaintsViewHolder) holder).getDateView().setText(dateFormat.format(calendar.getTime()));
             } catch (Exception e) {
-                ((ComplaintsViewHolder) holder).getDateView().setText(group.getComplaintDateTime());
+                ((ComplaintsViewHolder) holder).getDateView().setText(complaint.getComplaintDateTime());
             }
-            ((ComplaintsViewHolder) holder).getRefNoView().setText(String.format("#%s", group.getReferenceNo()));
-            ((ComplaintsViewHolder) holder).getTxtAttachments().setText(String.format("%d", group.getEnclosureCount()));
+            ((ComplaintsViewHolder) holder).getRefNoView().setText(String.format("#%s", complaint.getReferenceNo()));
+            ((ComplaintsViewHolder) holder).getTxtAttachments().setText(String.format("%d", complaint.getEnclosureCount()));
             ((ComplaintsViewHolder) holder).getTxtAttachments().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     List<LstAttachments> list = new ArrayList<>();
                     // A tap does nothing when the count is zero. Otherwise every enclosure path is
                     // wrapped as an LstAttachments for AttachmentActivity.
-                    if (group.getEnclosureCount() > 0) {
-                        for (EnclosureList enclosureList : group.getEnclosureList()) {
+                    if (complaint.getEnclosureCount() > 0) {
+                        for (EnclosureList enclosureList : complaint.getEnclosureList()) {
                             LstAttachments attachment = new LstAttachments();
                             attachment.setAttachmentPath(enclosureList.getEnclosurePath());
                             list.add(attachment);
@@ -90,30 +87,30 @@ public class ComplaintsListAdapter extends BaseRecycleAdapter<ComplaintsListBean
                     }
                 }
             });
-            ((ComplaintsViewHolder) holder).getTxt_status().setText(group.getComplaintStatus());
+            ((ComplaintsViewHolder) holder).getTxt_status().setText(complaint.getComplaintStatus());
             // Status matching ignores case. Pending and Reopen share the pending colour, and any
             // other status, including null, gets the header colour.
-            if ("Pending".equalsIgnoreCase(group.getComplaintStatus())) {
+            if ("Pending".equalsIgnoreCase(complaint.getComplaintStatus())) {
                 ((ComplaintsViewHolder) holder).getTxt_status().setTextColor(mContext.getResources().getColor(R.color.pending_color));
-            } else if ("Closed".equalsIgnoreCase(group.getComplaintStatus())) {
+            } else if ("Closed".equalsIgnoreCase(complaint.getComplaintStatus())) {
                 ((ComplaintsViewHolder) holder).getTxt_status().setTextColor(mContext.getResources().getColor(R.color.closed_color));
-            } else if ("Reopen".equalsIgnoreCase(group.getComplaintStatus())) {
+            } else if ("Reopen".equalsIgnoreCase(complaint.getComplaintStatus())) {
                 ((ComplaintsViewHolder) holder).getTxt_status().setTextColor(mContext.getResources().getColor(R.color.pending_color));
             } else {
                 ((ComplaintsViewHolder) holder).getTxt_status().setTextColor(mContext.getResources().getColor(R.color.header_color));
             }
-            ((ComplaintsViewHolder) holder).getMobileView().setText(group.getCallerMobileNo());
-            ((ComplaintsViewHolder) holder).getVillageView().setText(group.getJurisDictionType());
-            ((ComplaintsViewHolder) holder).getTxtJurisdictionValue().setText(String.format("%s Name: ", group.getJurisDictionType()));
-            ((ComplaintsViewHolder) holder).getMandalView().setText(group.getJurisDictionID());
+            ((ComplaintsViewHolder) holder).getMobileView().setText(complaint.getCallerMobileNo());
+            ((ComplaintsViewHolder) holder).getVillageView().setText(complaint.getJurisDictionType());
+            ((ComplaintsViewHolder) holder).getTxtJurisdictionValue().setText(String.format("%s Name: ", complaint.getJurisDictionType()));
+            ((ComplaintsViewHolder) holder).getMandalView().setText(complaint.getJurisDictionID());
             // If the time cannot be parsed, the age shows "-".
             try {
-                ((ComplaintsViewHolder) holder).getAgeView().setText(Helper.convertDays(Long.valueOf(group.getComplaintDateTime())));
+                ((ComplaintsViewHolder) holder).getAgeView().setText(Helper.convertDays(Long.valueOf(complaint.getComplaintDateTime())));
             } catch (Exception e) {
                 ((ComplaintsViewHolder) holder).getAgeView().setText("-");
             }
 
-            ((ComplaintsViewHolder) holder).getRepresentationNo().setText(Helper.toCapWords(group.getOthers()));
+            ((ComplaintsViewHolder) holder).getRepresentationNo().setText(Helper.toCapWords(complaint.getOthers()));
         }
     }
 
@@ -122,17 +119,17 @@ public class ComplaintsListAdapter extends BaseRecycleAdapter<ComplaintsListBean
      * fields never match. An empty filter matches every row that has at least one non-null field.
      */
     @Override
-    protected boolean hasFilter(ComplaintsListBean beans, String filterText) {
-        if (checkValueExists(beans.getCallerName(), filterText)) {
+    protected boolean hasFilter(ComplaintsListBean complaint, String filterText) {
+        if (checkValueExists(complaint.getCallerName(), filterText)) {
             return true;
         }
-        if (checkValueExists(beans.getOthers(), filterText)) {
+        if (checkValueExists(complaint.getOthers(), filterText)) {
             return true;
         }
-        if (checkValueExists(beans.getReferenceNo(), filterText)) {
+        if (checkValueExists(complaint.getReferenceNo(), filterText)) {
             return true;
         }
-        if (checkValueExists(beans.getCallerMobileNo(), filterText)) {
+        if (checkValueExists(complaint.getCallerMobileNo(), filterText)) {
             return true;
         }
         return false;

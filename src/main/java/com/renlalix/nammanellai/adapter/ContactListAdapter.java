@@ -35,8 +35,7 @@ public class ContactListAdapter extends BaseRecycleAdapter<ContactsResponse> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View layoutView = LayoutInflater.from(mContext).inflate(getLayoutId(), parent, false);
-        RecyclerView.ViewHolder rcv = new ContactsViewHolder(layoutView);
-        return rcv;
+        return new ContactsViewHolder(layoutView);
     }
 
     @LayoutRes
@@ -48,20 +47,20 @@ public class ContactListAdapter extends BaseRecycleAdapter<ContactsResponse> {
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         super.onBindViewHolder(holder, position);
         if (holder instanceof ContactsViewHolder) {
-            final ContactsResponse group = getItem(position);
-            ((ContactsViewHolder) holder).getTxt_dept().setText(group.getDepartmentName());
-            ((ContactsViewHolder) holder).getTxt_name().setText(group.getContactName());
-            ((ContactsViewHolder) holder).getTxt_mobile().setText("Ph: " + group.getMobileNo());
-            ((ContactsViewHolder) holder).getTxt_designation().setText(group.getDesignation());
-            ((ContactsViewHolder) holder).getTxt_location().setText(group.getJurisDiction());
+            final ContactsResponse contact = getItem(position);
+            ((ContactsViewHolder) holder).getTxt_dept().setText(contact.getDepartmentName());
+            ((ContactsViewHolder) holder).getTxt_name().setText(contact.getContactName());
+            ((ContactsViewHolder) holder).getTxt_mobile().setText("Ph: " + contact.getMobileNo());
+            ((ContactsViewHolder) holder).getTxt_designation().setText(contact.getDesignation());
+            ((ContactsViewHolder) holder).getTxt_location().setText(contact.getJurisDiction());
             // The email line is hidden when the email is null or empty. Its text is still set so a
             // recycled row never keeps an old email.
-            if (TextUtils.isEmpty(group.getEmail())) {
+            if (TextUtils.isEmpty(contact.getEmail())) {
                 ((ContactsViewHolder) holder).getTxt_email().setVisibility(View.GONE);
             } else {
                 ((ContactsViewHolder) holder).getTxt_email().setVisibility(View.VISIBLE);
             }
-            ((ContactsViewHolder) holder).getTxt_email().setText(group.getEmail());
+            ((ContactsViewHolder) holder).getTxt_email().setText(contact.getEmail());
 
             // Both a missing photo and a failed load show the male placeholder.
             String url = ApiHelper.getContactImageUrl(getItem(position).getID());
@@ -74,23 +73,23 @@ public class ContactListAdapter extends BaseRecycleAdapter<ContactsResponse> {
     }
 
     @Override
-    protected boolean hasFilter(ContactsResponse beans, String filterText) {
+    protected boolean hasFilter(ContactsResponse contact, String filterText) {
         // In department-only mode, the name, designation and mobile number are ignored.
         if (filterEnable) {
-            if (checkValueExists(beans.getDepartmentName(), filterText)) {
+            if (checkValueExists(contact.getDepartmentName(), filterText)) {
                 return true;
             }
         } else {
-            if (checkValueExists(beans.getContactName(), filterText)) {
+            if (checkValueExists(contact.getContactName(), filterText)) {
                 return true;
             }
-            if (checkValueExists(beans.getDepartmentName(), filterText)) {
+            if (checkValueExists(contact.getDepartmentName(), filterText)) {
                 return true;
             }
-            if (checkValueExists(beans.getDesignation(), filterText)) {
+            if (checkValueExists(contact.getDesignation(), filterText)) {
                 return true;
             }
-            if (checkValueExists(beans.getMobileNo(), filterText)) {
+            if (checkValueExists(contact.getMobileNo(), filterText)) {
                 return true;
             }
         }

@@ -54,8 +54,7 @@ public class HomeMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
 
         View layoutView = LayoutInflater.from(mContext).inflate(R.layout.nav_list_row, parent, false);
-        RecyclerView.ViewHolder rcv = new DashboardViewHolder(layoutView);
-        return rcv;
+        return new DashboardViewHolder(layoutView);
     }
 
     @Override
@@ -73,8 +72,6 @@ public class HomeMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 onItemClickListener.onItemClicked(holder, mList.get(position));
             }
         });
-
-        mList.get(position).title.equalsIgnoreCase("login");
 
     }
 

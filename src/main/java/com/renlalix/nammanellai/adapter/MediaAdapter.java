@@ -45,7 +45,7 @@ public class MediaAdapter extends BaseAdapter {
     public void selectPos(int pos) {
         if (mSelectionHelper.contains(getItem(pos).getPath())) {
         } else {
-            if (mSelectionHelper.getAllItems().size() >= 3) {
+            if (mSelectionHelper.getAllItems().size() >= SelectionHelper.MAX_ATTACHMENTS) {
                 Toast.makeText(mContext, "Maximum 3 files are allowed", Toast.LENGTH_SHORT).show();
                 return;
             }

@@ -209,10 +209,10 @@ public class NewsMediaAdapter extends BaseRecycleAdapter<Object> {
 
         public POIViewHolder(View itemView) {
             super(itemView);
-            bannerView = (ImageView) itemView.findViewById(R.id.iv_icon);
-            title = (TextView) itemView.findViewById(R.id.txt_title);
-            address = (TextView) itemView.findViewById(R.id.txt_desc);
-            txt_time_stamp = (TextView) itemView.findViewById(R.id.txt_time_stamp);
+            bannerView = itemView.findViewById(R.id.iv_icon);
+            title = itemView.findViewById(R.id.txt_title);
+            address = itemView.findViewById(R.id.txt_desc);
+            txt_time_stamp = itemView.findViewById(R.id.txt_time_stamp);
         }
     }
 }

@@ -78,10 +78,10 @@ public class POIAdapter extends BaseRecycleAdapter<ShrinesData> {
 
         public POIViewHolder(View itemView) {
             super(itemView);
-            bannerView = (ImageView) itemView.findViewById(R.id.iv_banner);
-            txt_poi_name = (TextView) itemView.findViewById(R.id.txt_poi_name);
-            txt_poi_location = (TextView) itemView.findViewById(R.id.txt_poi_location);
-            txt_poi_tags = (TextView) itemView.findViewById(R.id.txt_poi_tags);
+            bannerView = itemView.findViewById(R.id.iv_banner);
+            txt_poi_name = itemView.findViewById(R.id.txt_poi_name);
+            txt_poi_location = itemView.findViewById(R.id.txt_poi_location);
+            txt_poi_tags = itemView.findViewById(R.id.txt_poi_tags);
         }
     }
 }

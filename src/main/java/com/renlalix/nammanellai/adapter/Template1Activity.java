@@ -56,9 +56,9 @@ public class Template1Activity extends BaseActivity implements OnItemClickListen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_template1);
         ButterKnife.bind(this);
-        templateType=getIntent().getStringExtra("template_type");
-        templateTypeJson=getIntent().getStringExtra("template_type_json");
-        String title=getIntent().getStringExtra("template_title");
+        templateType=getIntent().getStringExtra(TemplateConstants.TEMPLATE_TYPE);
+        templateTypeJson=getIntent().getStringExtra(TemplateConstants.TEMPLATE_TYPE_JSON);
+        String title=getIntent().getStringExtra(TemplateConstants.TEMPLATE_TITLE);
         // When templateType is "details_template2" the row layout becomes row_madeinnellai. It
         // works because that layout has the icon, title and address ids the holder looks up.
         adapter=new Templates1Adapter(this){

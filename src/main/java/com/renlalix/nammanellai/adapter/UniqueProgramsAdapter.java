@@ -41,7 +41,6 @@ public class UniqueProgramsAdapter extends BaseRecycleAdapter<MadeInNellaiBean> 
         // class bound it.
         if (holder instanceof POIViewHolder) {
 
-            getItem(position).getContent();
             // The image URL is built from the program id, so items with the same id show the same
             // image.
             String strImageURL = ApiHelper.getUniqueProgramsImage(getItem(position).getProgram_id());
@@ -74,13 +73,13 @@ public class UniqueProgramsAdapter extends BaseRecycleAdapter<MadeInNellaiBean> 
 
         public POIViewHolder(View itemView) {
             super(itemView);
-            bannerView = (ImageView) itemView.findViewById(R.id.icon);
-            title = (TextView) itemView.findViewById(R.id.title);
-            address = (TextView) itemView.findViewById(R.id.address);
-            distance = (TextView) itemView.findViewById(R.id.distance);
-            txt_beneficiary = (TextView) itemView.findViewById(R.id.txt_beneficiary);
-            txt_scheme_evidance = (TextView) itemView.findViewById(R.id.txt_scheme_evidance);
-            txt_department = (TextView) itemView.findViewById(R.id.txt_department);
+            bannerView = itemView.findViewById(R.id.icon);
+            title = itemView.findViewById(R.id.title);
+            address = itemView.findViewById(R.id.address);
+            distance = itemView.findViewById(R.id.distance);
+            txt_beneficiary = itemView.findViewById(R.id.txt_beneficiary);
+            txt_scheme_evidance = itemView.findViewById(R.id.txt_scheme_evidance);
+            txt_department = itemView.findViewById(R.id.txt_department);
         }
     }
 }

@@ -86,13 +86,13 @@ public class WallPaintingsAdapter extends BaseRecycleAdapter<WallPainting> {
                 public void onClick(View v) {
                     // Each stored image name becomes a full URL, in the same order, for the
                     // pager's "data" extra.
-                    ArrayList<String> temp = new ArrayList<>();
+                    ArrayList<String> images = new ArrayList<>();
                     Intent intent = new Intent(mContext, ViewPagerActivity.class);
                     for (String url : getItem(position).getImage()) {
                         url = ApiHelper.getWallPaintingImage(url);
-                        temp.add(url);
+                        images.add(url);
                     }
-                    intent.putExtra("data", temp);
+                    intent.putExtra("data", images);
                     intent.putExtra("title", getItem(position).getWallpainting_name());
                     mContext.startActivity(intent);
                 }

@@ -71,13 +71,13 @@ public class WelfareSchemesAdapter extends BaseRecycleAdapter<WelfareSchmeBean> 
 
         public POIViewHolder(View itemView) {
             super(itemView);
-            bannerView = (ImageView) itemView.findViewById(R.id.icon);
-            title = (TextView) itemView.findViewById(R.id.title);
-            address = (TextView) itemView.findViewById(R.id.address);
-            distance = (TextView) itemView.findViewById(R.id.distance);
-            txt_beneficiary = (TextView) itemView.findViewById(R.id.txt_beneficiary);
-            txt_scheme_evidance = (TextView) itemView.findViewById(R.id.txt_scheme_evidance);
-            txt_department = (TextView) itemView.findViewById(R.id.txt_department);
+            bannerView = itemView.findViewById(R.id.icon);
+            title = itemView.findViewById(R.id.title);
+            address = itemView.findViewById(R.id.address);
+            distance = itemView.findViewById(R.id.distance);
+            txt_beneficiary = itemView.findViewById(R.id.txt_beneficiary);
+            txt_scheme_evidance = itemView.findViewById(R.id.txt_scheme_evidance);
+            txt_department = itemView.findViewById(R.id.txt_department);
         }
     }
 }

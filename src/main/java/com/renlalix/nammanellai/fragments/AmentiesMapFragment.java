@@ -79,7 +79,7 @@ public class AmentiesMapFragment extends BaseFragment implements OnMapReadyCallb
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        mMapView = (MapView) view.findViewById(R.id.map);
+        mMapView = view.findViewById(R.id.map);
         // The map view is created and resumed here as soon as the view exists; onPause and
         // onResume pause and resume it after that.
         mMapView.onCreate(savedInstanceState);
@@ -115,8 +115,8 @@ public class AmentiesMapFragment extends BaseFragment implements OnMapReadyCallb
      * onMapReady replays it.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(AmenitiesWrapper shrinesResponse) {
-        dataList = shrinesResponse.getList();
+    public void onMessageEvent(AmenitiesWrapper wrapper) {
+        dataList = wrapper.getList();
         setData(dataList);
     }
 
@@ -125,9 +125,9 @@ public class AmentiesMapFragment extends BaseFragment implements OnMapReadyCallb
      * the info window.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(AmenitiesBean shrinesResponse) {
-        if (markerMap.get(String.valueOf(shrinesResponse.getSr_no())) != null) {
-            Marker marker = markerMap.get(String.valueOf(shrinesResponse.getSr_no()));
+    public void onMessageEvent(AmenitiesBean amenity) {
+        if (markerMap.get(String.valueOf(amenity.getSr_no())) != null) {
+            Marker marker = markerMap.get(String.valueOf(amenity.getSr_no()));
             CameraUpdate cu = CameraUpdateFactory.newLatLngZoom(marker.getPosition(), 14);
             googleMap.animateCamera(cu, 2000, null);
             marker.showInfoWindow();
@@ -154,14 +154,6 @@ public class AmentiesMapFragment extends BaseFragment implements OnMapReadyCallb
             if (dataList == null) {
                 dataList = new ArrayList<>();
             }
-
-            final ViewPagerAdapter adapter = new ViewPagerAdapter(getChildFragmentManager()) {
-                @Override
-                public float getPageWidth(int position) {
-                    // Return smaller page width in order to show left and right pages.
-                    return getCount() == 1 ? 1f : 0.90f;
-                }
-            };
 
             for (AmenitiesBean data : dataList) {
 

@@ -1,5 +1,6 @@
 package com.renlalix.nammanellai.fragments;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.SearchManager;
 import android.content.Context;
@@ -147,9 +148,6 @@ public class ComplaintsListFragment extends BaseFragment implements OnItemClickL
                 snackbar.show();
             }
 
-            String DeptId = getArguments().getString("deptId");
-            String Categoryoftype = getArguments().getString("ctype");
-
             recyclerView.setLoading(true);
             String profileId = "" + details.getUserAccountID();
 
@@ -250,7 +248,7 @@ public class ComplaintsListFragment extends BaseFragment implements OnItemClickL
                     @Override
                     public boolean onMenuItemActionCollapse(MenuItem item) {
                         // Collapsing the search view clears the text filter.
-                        delayAndSearch("");
+                        search("");
                         return true;  // Return true to collapse action view
                     }
                 });
@@ -263,7 +261,7 @@ public class ComplaintsListFragment extends BaseFragment implements OnItemClickL
                 @Override
                 public boolean onQueryTextChange(String newText) {
                     Log.i("onQueryTextChange", newText);
-                    delayAndSearch(newText);
+                    search(newText);
 
                     return true;
                 }
@@ -284,7 +282,7 @@ public class ComplaintsListFragment extends BaseFragment implements OnItemClickL
     /**
      * The text goes straight to the adapter on every change.
      */
-    private void delayAndSearch(String newText) {
+    private void search(String newText) {
         adapter.filter(newText);
     }
 
@@ -314,9 +312,7 @@ public class ComplaintsListFragment extends BaseFragment implements OnItemClickL
             public void onClick(final DialogInterface dialogInterface, final int i) {
                 mSelectedPositionSortBy = i;
 
-                final List<ComplaintsListBean> complaintsGroupList = originalList;
-
-                final List<ComplaintsListBean> list = applyFilter(i, complaintsGroupList);
+                final List<ComplaintsListBean> list = applyFilter(i, originalList);
 
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -359,9 +355,8 @@ public class ComplaintsListFragment extends BaseFragment implements OnItemClickL
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // -1 is Activity.RESULT_OK. The list is fetched again when the details screen reports
-        // success.
-        if(-1 == resultCode){
+        // The list is fetched again when the details screen reports success.
+        if(Activity.RESULT_OK == resultCode){
             call();
         }
     }

@@ -33,6 +33,7 @@ import com.bumptech.glide.request.target.Target;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.renlalix.cmslibrary.OmniKonnectDbHelper;
+import com.renlalix.cmslibrary.OmniKonnectService;
 import com.renlalix.cmslibrary.lib.CMSApi;
 import com.renlalix.cmslibrary.model.ContentDetails;
 import com.renlalix.nammanellai.R;
@@ -107,7 +108,7 @@ public class DashBoardFragment extends BaseFragment implements ViewPager.OnPageC
      */
     private boolean isScrolling;
     /**
-     * Bound to the creating thread's looper. The Timer thread posts Update through it so page
+     * Bound to the creating thread's looper. The Timer thread posts update through it so page
      * changes never run on the Timer thread.
      */
     private Handler handler = new Handler();
@@ -144,9 +145,9 @@ public class DashBoardFragment extends BaseFragment implements ViewPager.OnPageC
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registered in onCreate and unregistered in onDestroy. The action string must match what
-        // the CMS service broadcasts.
-        getActivity().registerReceiver(receiver, new IntentFilter("com.renlalix.cmslibrary.OmniKonnectService"));
+        // Registered in onCreate and unregistered in onDestroy, for what the CMS service
+        // broadcasts.
+        getActivity().registerReceiver(receiver, new IntentFilter(OmniKonnectService.ACTION));
     }
 
     @Override
@@ -204,7 +205,7 @@ public class DashBoardFragment extends BaseFragment implements ViewPager.OnPageC
             @Override
             public void run() {
                 if (!isScrolling) {
-                    handler.post(Update);
+                    handler.post(update);
                 }
             }
         }, 5000, 10000);
@@ -219,7 +220,7 @@ public class DashBoardFragment extends BaseFragment implements ViewPager.OnPageC
     private void setViewPager() {
         if (getView() == null)
             return;
-        mPager = (ViewPager) getView().findViewById(R.id.pager);
+        mPager = getView().findViewById(R.id.pager);
         mViewPagerAdapter = new ViewPagerAdapter(getChildFragmentManager());
         mPager.setAdapter(mViewPagerAdapter);
         setDashboardImages();
@@ -291,7 +292,7 @@ public class DashBoardFragment extends BaseFragment implements ViewPager.OnPageC
      * Steps forward and wraps to page 0 after the last, e.g. count 3: 0 → 1 → 2 → 0. The jump back
      * to 0 is not animated.
      */
-    final Runnable Update = new Runnable() {
+    final Runnable update = new Runnable() {
         public void run() {
             currentPage = currentPage + 1;
             if (currentPage >= mViewPagerAdapter.getCount()) {
@@ -345,25 +346,25 @@ public class DashBoardFragment extends BaseFragment implements ViewPager.OnPageC
     public void onClickVolunteerRegistration() {
         startActivity(VolunteerIntroActivity.newInstance(getActivity(),
                 "DISTRICT CORONA SERVICES", "Register for Volunteering",
-                getString(R.string.intro_volunteer_text), 1));
+                getString(R.string.intro_volunteer_text), VolunteerIntroActivity.VOLUNTEER));
     }
 
     @OnClick(R.id.btn_pass)
     public void onClickQueuePassRegistration() {
         startActivity(VolunteerIntroActivity.newInstance(getActivity(),
                 "DISTRICT CORONA SERVICES", "COVID-19 PASS APPLICATION",
-                getString(R.string.intro_qpass_text), 2));
+                getString(R.string.intro_qpass_text), VolunteerIntroActivity.QUEUE_PASS));
     }
 
     @OnClick(R.id.btn_quarantine)
     public void onClickQuarantineRegistration() {
         startActivity(VolunteerIntroActivity.newInstance(getActivity(),
                 "DISTRICT CORONA SERVICES", "COVID-19 HOME QUARANTINE TRACKER",
-                getString(R.string.intro_quarantine_text), 3));
+                getString(R.string.intro_quarantine_text), VolunteerIntroActivity.QUARANTINE));
     }
 
     @OnClick(R.id.btn_plastic)
-    public void onClickYouth() {
+    public void onClickSuggestions() {
         startActivity(new Intent(getActivity(), SuggestionsActivity.class));
     }
 
@@ -531,28 +532,27 @@ public class DashBoardFragment extends BaseFragment implements ViewPager.OnPageC
             ll_dynamic_dashboard.removeAllViews();
             for (int i = 0; i < responses.size(); i += 3) {
                 View view = LayoutInflater.from(getActivity()).inflate(R.layout.dashboard_grid, null);
-                TextView[] textView1 = {view.findViewById(R.id.txt_item1), view.findViewById(R.id.txt_item2), view.findViewById(R.id.txt_item3)};
+                TextView[] cells = {view.findViewById(R.id.txt_item1), view.findViewById(R.id.txt_item2), view.findViewById(R.id.txt_item3)};
                 
                 // index walks the three cells of a row while k walks the flat list. E.g. 7 items
                 // give rows at i = 0, 3, 6, and the last row fills only cell 0.
                 for (int index = 0, k = i; index < 3; index++, k++) {
                     if (k < responses.size()) {
                         DashBoardResponse item = responses.get(k);
-                        final TextView txtItems = textView1[index];
-                        textView1[index].setText(responses.get(k).getDashboard_icon_caption());
-                        String URL = ApiHelper.getDashboardIconUrl(responses.get(k).getDashboard_icon());
+                        final TextView cell = cells[index];
+                        cells[index].setText(responses.get(k).getDashboard_icon_caption());
+                        String iconUrl = ApiHelper.getDashboardIconUrl(responses.get(k).getDashboard_icon());
                         // The icon is loaded at original size as the cell's top drawable. Each
-                        // callback captures its own txtItems, so it sets the cell it was issued
-                        // for.
-                        Glide.with(getActivity()).load(URL).asBitmap().into(new SimpleTarget<Bitmap>(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL) {
+                        // callback captures its own cell, so it sets the cell it was issued for.
+                        Glide.with(getActivity()).load(iconUrl).asBitmap().into(new SimpleTarget<Bitmap>(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL) {
                             @Override
                             public void onResourceReady(Bitmap resource, GlideAnimation glideAnimation) {
-                                BitmapDrawable drawable = new BitmapDrawable(txtItems.getResources(), resource);
-                                txtItems.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
+                                BitmapDrawable drawable = new BitmapDrawable(cell.getResources(), resource);
+                                cell.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
                             }
                         });
 
-                        textView1[index].setOnClickListener(new View.OnClickListener() {
+                        cells[index].setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 // Items without a target link still show but do nothing on tap.
@@ -566,7 +566,7 @@ public class DashBoardFragment extends BaseFragment implements ViewPager.OnPageC
                     } else {
                         // INVISIBLE rather than GONE, so unused cells still take their width and
                         // columns stay aligned.
-                        textView1[index].setVisibility(View.INVISIBLE);
+                        cells[index].setVisibility(View.INVISIBLE);
                     }
                 }
                 ll_dynamic_dashboard.addView(view);
@@ -579,7 +579,7 @@ public class DashBoardFragment extends BaseFragment implements ViewPager.OnPageC
      */
     public void prepareSpotLightContent() {
         try {
-            ViewPager pager = (ViewPager) getView().findViewById(R.id.social_feed);
+            ViewPager pager = getView().findViewById(R.id.social_feed);
             ViewPagerAdapter adapter = new ViewPagerAdapter(getChildFragmentManager()) {
                 @Override
                 public float getPageWidth(int position) {
@@ -618,8 +618,8 @@ public class DashBoardFragment extends BaseFragment implements ViewPager.OnPageC
                 public void onResponse(Call<List<DashBoardResponse>> call, Response<List<DashBoardResponse>> response) {
                     if (response.isSuccessful()) {
                         List<DashBoardResponse> data = response.body();
-                        for(DashBoardResponse datas:data){
-                            adapter.addFrag(SocialFragment.newInstance(datas), null);
+                        for(DashBoardResponse spotlight:data){
+                            adapter.addFrag(SocialFragment.newInstance(spotlight), null);
                         }
                         if (adapter.getCount() > 0) {
                             pager.setVisibility(View.VISIBLE);

@@ -138,14 +138,12 @@ public class DashBoardFragment_ViewBinding implements Unbinder {
         target.onClickQuarantineRegistration();
       }
     });
-    // The suggestions tile calls onClickYouth. The id and the handler name differ, so search by
-    // both when renaming either.
-    view = Utils.findRequiredView(source, R.id.dashboard_suggestions, "method 'onClickYouth'");
+    view = Utils.findRequiredView(source, R.id.dashboard_suggestions, "method 'onClickSuggestions'");
     dashboardSuggestionsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClickYouth();
+        target.onClickSuggestions();
       }
     });
     view = Utils.findRequiredView(source, R.id.dashboard_news_media, "method 'onClickMedia'");

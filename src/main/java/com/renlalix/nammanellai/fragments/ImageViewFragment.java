@@ -46,7 +46,7 @@ public class ImageViewFragment extends Fragment {
 
         // getView() is non-null here because onCreateView always returns an inflated view. Only
         // newInstance sets arguments, so a fragment created another way fails here.
-        ImageView imageView = (ImageView) getView().findViewById(R.id.image);
+        ImageView imageView = getView().findViewById(R.id.image);
         // The same drawable shows while loading and when the load fails.
         Glide.with(getActivity())
                 .load(getArguments().getString("image"))
@@ -56,6 +56,5 @@ public class ImageViewFragment extends Fragment {
                 .fitCenter()
                 .crossFade()
                 .into(imageView);
-        getArguments().getString("url");
     }
 }

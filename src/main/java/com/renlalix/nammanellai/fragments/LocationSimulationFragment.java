@@ -54,12 +54,12 @@ public class LocationSimulationFragment extends BaseFragment {
     @BindView(R.id.map_container)
     FrameLayout map_container;
 
-    private MyAdapter adapter;
+    private GeofenceAdapter adapter;
     /**
      * Holds one bean per geofence kept in the adapter, in the same order, because both are filled
      * under the same "-1" check.
      */
-    private List<AmenitiesBean> AllList = new ArrayList<>();
+    private List<AmenitiesBean> allList = new ArrayList<>();
     /**
      * Ensures the geofence set is posted to the map only once for this fragment instance.
      */
@@ -70,7 +70,7 @@ public class LocationSimulationFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         // The adapter is created here, before any view exists, and attached to the ListView in
         // onActivityCreated.
-        adapter = new MyAdapter(getActivity());
+        adapter = new GeofenceAdapter(getActivity());
     }
 
     @Nullable
@@ -98,10 +98,10 @@ public class LocationSimulationFragment extends BaseFragment {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (!isAlreadyZoomed && !AllList.isEmpty()) {
+                if (!isAlreadyZoomed && !allList.isEmpty()) {
                     isAlreadyZoomed = true;
                     AmenitiesWrapper wrapper = new AmenitiesWrapper();
-                    wrapper.setList(AllList);
+                    wrapper.setList(allList);
                     EventBus.getDefault().post(wrapper);
                 }
             }
@@ -120,7 +120,7 @@ public class LocationSimulationFragment extends BaseFragment {
                 try {
                     // Cleared even when the response is unsuccessful, so zoom() never posts
                     // geofences from an earlier response.
-                    AllList.clear();
+                    allList.clear();
                     if (response.isSuccessful()) {
                         List<LocationSimulation> list = new ArrayList<>();
                         for (LocationSimulation simulation : response.body()) {
@@ -132,7 +132,7 @@ public class LocationSimulationFragment extends BaseFragment {
                             // Geofences with id "-1" are not offered for simulation
                             if (!"-1".equalsIgnoreCase(simulation.getGF_ID())) {
                                 list.add(simulation);
-                                AllList.add(bean);
+                                allList.add(bean);
                             }
                         }
                         adapter.addItems(list);
@@ -214,7 +214,7 @@ public class LocationSimulationFragment extends BaseFragment {
     }
 
 
-    class MyAdapter extends BaseAdapter {
+    class GeofenceAdapter extends BaseAdapter {
 
         /**
          * -1 means no row is selected. Otherwise it is a position in list.
@@ -223,7 +223,7 @@ public class LocationSimulationFragment extends BaseFragment {
         List<LocationSimulation> list = new ArrayList<>();
         Context mContext;
 
-        MyAdapter(Context context) {
+        GeofenceAdapter(Context context) {
             this.mContext = context;
         }
 

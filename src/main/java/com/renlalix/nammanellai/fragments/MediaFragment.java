@@ -53,8 +53,7 @@ public class MediaFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_media, container, false);
-        return view;
+        return LayoutInflater.from(getActivity()).inflate(R.layout.fragment_media, container, false);
     }
 
     @Override
@@ -62,8 +61,8 @@ public class MediaFragment extends Fragment {
 
         super.onActivityCreated(savedInstanceState);
 
-        mListView = (ListView) getView().findViewById(R.id.listView);
-        progressBar = (ProgressBar) getView().findViewById(R.id.progressBar);
+        mListView = getView().findViewById(R.id.listView);
+        progressBar = getView().findViewById(R.id.progressBar);
 
         // The adapter must exist before loadMediaItems runs, because setData adds to it.
         adapter = new MediaAdapter(getActivity(), mediaType);
@@ -75,22 +74,22 @@ public class MediaFragment extends Fragment {
     public void loadMediaItems() {
 
 
-        Thread thread = new Thread(new Runnable() {
+        new Thread(new Runnable() {
             @Override
             public void run() {
 
                 MediaHelper mediaHelper = new MediaHelper();
                 List<Item> items;
 
-                // Any type other than "media.photos" (case ignored) goes to the file listing.
-                if (mediaType.equalsIgnoreCase("media.photos")) {
+                // Any type other than MediaHelper.IMAGE (case ignored) goes to the file listing.
+                if (mediaType.equalsIgnoreCase(MediaHelper.IMAGE)) {
 
                     mediaHelper.collect(getActivity());
-                    items = mediaHelper.getItems("media.photos");
+                    items = mediaHelper.getItems(MediaHelper.IMAGE);
                 } else {
 
                     mediaHelper.loadFiles();
-                    items = mediaHelper.getItems("media.files");
+                    items = mediaHelper.getItems(MediaHelper.FILES);
                 }
 
                 // The fragment can be detached while the thread runs. With no activity the result
@@ -109,9 +108,7 @@ public class MediaFragment extends Fragment {
                 }
 
             }
-        });
-
-        thread.start();
+        }).start();
     }
 
     private void setData(List<Item> items) {

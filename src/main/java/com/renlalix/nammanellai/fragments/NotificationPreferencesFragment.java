@@ -48,14 +48,14 @@ public class NotificationPreferencesFragment extends DialogFragment {
     ListView listView;
     @BindView(R.id.progressBar)
     ProgressBar progressBar;
-    MyAdapter myAdapter;
+    TopicAdapter adapter;
 
     /**
      * The listener is called on every dismissal, whether after a save, a cancel or an empty or
      * failed load.
      */
-    public void setDismissListener(OnDismissListener dissmissListener) {
-        onDismissListener = dissmissListener;
+    public void setDismissListener(OnDismissListener dismissListener) {
+        onDismissListener = dismissListener;
     }
 
     @Override
@@ -89,8 +89,8 @@ public class NotificationPreferencesFragment extends DialogFragment {
             getDialog().setCancelable(false);
         }
 
-        myAdapter = new MyAdapter(getActivity());
-        listView.setAdapter(myAdapter);
+        adapter = new TopicAdapter(getActivity());
+        listView.setAdapter(adapter);
         callApi();
 
     }
@@ -105,7 +105,7 @@ public class NotificationPreferencesFragment extends DialogFragment {
      */
     public void saveData() {
 
-        List<NotificationStatus> items = myAdapter.getAllItems();
+        List<NotificationStatus> items = adapter.getAllItems();
         JSONArray array = new JSONArray();
 
         String deviceId = Helper.getAndroid_ID(getActivity());
@@ -168,19 +168,19 @@ public class NotificationPreferencesFragment extends DialogFragment {
 
         progressBar.setVisibility(View.VISIBLE);
 
-        String did = Helper.getAndroid_ID(getActivity());
-        RestApi.getInstance().getService().getNotificationPreferences(ApiHelper.getTopic_Subscriptions_by_User(did)).enqueue(new Callback<List<NotificationStatus>>() {
+        String deviceId = Helper.getAndroid_ID(getActivity());
+        RestApi.getInstance().getService().getNotificationPreferences(ApiHelper.getTopic_Subscriptions_by_User(deviceId)).enqueue(new Callback<List<NotificationStatus>>() {
             @Override
             public void onResponse(Call<List<NotificationStatus>> call, Response<List<NotificationStatus>> response) {
 
                 progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
-                    myAdapter.addItems(response.body());
+                    adapter.addItems(response.body());
                 }
 
                 // Both a failed response and an empty list leave the adapter empty, so either one
                 // shows the message and closes the dialog.
-                if (myAdapter.getCount() == 0) {
+                if (adapter.getCount() == 0) {
                     if (getActivity() != null) {
                         Toast.makeText(getActivity(), "No Settings are available.", Toast.LENGTH_SHORT).show();
                     }
@@ -201,12 +201,12 @@ public class NotificationPreferencesFragment extends DialogFragment {
      * getAllItems returns the adapter's live list. The switch handlers write into those items, so
      * saveData sends what the user set.
      */
-    class MyAdapter extends BaseAdapter {
+    class TopicAdapter extends BaseAdapter {
 
         private List<NotificationStatus> mList = new ArrayList<>();
         final Context mContext;
 
-        MyAdapter(Context context) {
+        TopicAdapter(Context context) {
             mContext = context;
         }
 
@@ -253,7 +253,7 @@ public class NotificationPreferencesFragment extends DialogFragment {
             }
 
             final NotificationStatus item = getItem(position);
-            final SwitchCompat _switch = (SwitchCompat) convertView.findViewById(R.id._switch);
+            final SwitchCompat _switch = convertView.findViewById(R.id._switch);
             _switch.setText(item.getTopic());
             _switch.setClickable(isEnabled(position));
 

@@ -67,8 +67,7 @@ public class POIFragment extends BaseFragment implements OnItemClickListener {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        View view = LayoutInflater.from(getActivity()).inflate(R.layout.poi_grid_view, container, false);
-        return view;
+        return LayoutInflater.from(getActivity()).inflate(R.layout.poi_grid_view, container, false);
     }
 
     @Override
@@ -152,26 +151,26 @@ public class POIFragment extends BaseFragment implements OnItemClickListener {
             String type = getArguments().getString("type");
 
 
-            List<ShrinesData> mTemp = new ArrayList<>();
+            List<ShrinesData> filtered = new ArrayList<>();
 
             for (ShrinesData item : data) {
                 if ("poi".equalsIgnoreCase(type)) {
 
                     if (item.getShrine_ID().toLowerCase().contains("poi_")) {
 
-                        mTemp.add(item);
+                        filtered.add(item);
                     }
 
                 } else if ("temples".equalsIgnoreCase(type)) {
 
                     if (!item.getShrine_ID().toLowerCase().contains("poi_")) {
 
-                        mTemp.add(item);
+                        filtered.add(item);
                     }
                 }
             }
 
-            poiAdapter.addItems(mTemp);
+            poiAdapter.addItems(filtered);
         } else {
 
             poiAdapter.addItems(data);

@@ -18,19 +18,19 @@ import com.renlalix.nammanellai.R;
 public class SwachhataFragment_ViewBinding implements Unbinder {
   private SwachhataFragment target;
 
-  private View view7f0801df;
+  private View txtRuralSanitaryView;
 
-  private View view7f0801fe;
+  private View txtVolunteerView;
 
-  private View view7f0801f3;
+  private View txtTopContributorsView;
 
-  private View view7f0801dc;
+  private View txtReportOdfView;
 
-  private View view7f0801ff;
+  private View txtWallPaintingsView;
 
-  private View view7f080036;
+  private View btnReportAtGlanceView;
 
-  private View view7f0801e9;
+  private View txtSpotReportView;
 
   @UiThread
   public SwachhataFragment_ViewBinding(final SwachhataFragment target, View source) {
@@ -40,7 +40,7 @@ public class SwachhataFragment_ViewBinding implements Unbinder {
     target.ll_report_glance = Utils.findRequiredViewAsType(source, R.id.ll_report_glance, "field 'll_report_glance'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.txt_rural_sanitary, "method 'onRuralClick'");
     // Each clicked view is kept in a field so unbind can detach its listener later.
-    view7f0801df = view;
+    txtRuralSanitaryView = view;
     // DebouncingOnClickListener ignores a click that arrives while an earlier one is still being
     // handled, so a double tap starts one activity.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,7 +50,7 @@ public class SwachhataFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.txt_volunteer, "method 'onVolunteerClick'");
-    view7f0801fe = view;
+    txtVolunteerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -58,7 +58,7 @@ public class SwachhataFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.txt_top_contributors, "method 'onTopContributorsClick'");
-    view7f0801f3 = view;
+    txtTopContributorsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -66,7 +66,7 @@ public class SwachhataFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.txt_report_odf, "method 'onReportClick'");
-    view7f0801dc = view;
+    txtReportOdfView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -74,7 +74,7 @@ public class SwachhataFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.txt_wall_paintings, "method 'onWallPaintingsClick'");
-    view7f0801ff = view;
+    txtWallPaintingsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -82,7 +82,7 @@ public class SwachhataFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_report_at_glance, "method 'onReportAtGlance'");
-    view7f080036 = view;
+    btnReportAtGlanceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -90,7 +90,7 @@ public class SwachhataFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.txt_spot_report, "method 'onSpotReportClick'");
-    view7f0801e9 = view;
+    txtSpotReportView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -110,19 +110,19 @@ public class SwachhataFragment_ViewBinding implements Unbinder {
     target.ll_report_glance = null;
 
     // Removing the listeners stops the views from holding on to the fragment through them.
-    view7f0801df.setOnClickListener(null);
-    view7f0801df = null;
-    view7f0801fe.setOnClickListener(null);
-    view7f0801fe = null;
-    view7f0801f3.setOnClickListener(null);
-    view7f0801f3 = null;
-    view7f0801dc.setOnClickListener(null);
-    view7f0801dc = null;
-    view7f0801ff.setOnClickListener(null);
-    view7f0801ff = null;
-    view7f080036.setOnClickListener(null);
-    view7f080036 = null;
-    view7f0801e9.setOnClickListener(null);
-    view7f0801e9 = null;
+    txtRuralSanitaryView.setOnClickListener(null);
+    txtRuralSanitaryView = null;
+    txtVolunteerView.setOnClickListener(null);
+    txtVolunteerView = null;
+    txtTopContributorsView.setOnClickListener(null);
+    txtTopContributorsView = null;
+    txtReportOdfView.setOnClickListener(null);
+    txtReportOdfView = null;
+    txtWallPaintingsView.setOnClickListener(null);
+    txtWallPaintingsView = null;
+    btnReportAtGlanceView.setOnClickListener(null);
+    btnReportAtGlanceView = null;
+    txtSpotReportView.setOnClickListener(null);
+    txtSpotReportView = null;
   }
 }

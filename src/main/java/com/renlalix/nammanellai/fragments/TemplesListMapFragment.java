@@ -69,8 +69,7 @@ public class TemplesListMapFragment extends Fragment implements
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = LayoutInflater.from(getActivity()).inflate(R.layout.frag_map_info, null, false);
-        return view;
+        return LayoutInflater.from(getActivity()).inflate(R.layout.frag_map_info, null, false);
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -78,14 +77,14 @@ public class TemplesListMapFragment extends Fragment implements
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
-        mMapView = (MapView) view.findViewById(R.id.map);
+        mMapView = view.findViewById(R.id.map);
         iv_bus = view.findViewById(R.id.iv_bus);
         iv_bus.setVisibility(View.GONE);
         iv_flight = view.findViewById(R.id.iv_flight);
         iv_flight.setVisibility(View.GONE);
         iv_train = view.findViewById(R.id.iv_train);
         iv_train.setVisibility(View.GONE);
-        btn_recenter = (Button) view.findViewById(R.id.btn_recenter);
+        btn_recenter = view.findViewById(R.id.btn_recenter);
 
         // MapView needs the host lifecycle forwarded. onCreate must precede getMapAsync.
         mMapView.onCreate(savedInstanceState);
@@ -216,8 +215,8 @@ public class TemplesListMapFragment extends Fragment implements
 
         // get all markers
 
-        for (Map.Entry<String, Marker> set : markerMap.entrySet()) {
-            bc.include(set.getValue().getPosition());
+        for (Map.Entry<String, Marker> entry : markerMap.entrySet()) {
+            bc.include(entry.getValue().getPosition());
         }
 
         // LatLngBounds.Builder.build throws when no point was included, hence the empty check.
@@ -242,8 +241,8 @@ public class TemplesListMapFragment extends Fragment implements
         LatLngBounds.Builder bc = new LatLngBounds.Builder();
 
 
-        for (Map.Entry<String, Marker> set : markerMap.entrySet()) {
-            bc.include(set.getValue().getPosition());
+        for (Map.Entry<String, Marker> entry : markerMap.entrySet()) {
+            bc.include(entry.getValue().getPosition());
         }
 
         if (!markerMap.isEmpty()) {

@@ -15,11 +15,11 @@ import com.renlalix.nammanellai.widgets.RecyclerViewEmptySupport;
  * Wires the three fields from the inflated layout. A missing id throws at bind time, naming the
  * field.
  */
-public class Template4Tab2Fragment_ViewBinding implements Unbinder {
-  private Template4Tab2Fragment target;
+public class Template3Tab2Fragment_ViewBinding implements Unbinder {
+  private Template3Tab2Fragment target;
 
   @UiThread
-  public Template4Tab2Fragment_ViewBinding(Template4Tab2Fragment target, View source) {
+  public Template3Tab2Fragment_ViewBinding(Template3Tab2Fragment target, View source) {
     this.target = target;
 
     target.rv_poi = Utils.findRequiredViewAsType(source, R.id.rv_amenities, "field 'rv_poi'", RecyclerViewEmptySupport.class);
@@ -30,7 +30,7 @@ public class Template4Tab2Fragment_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    Template4Tab2Fragment target = this.target;
+    Template3Tab2Fragment target = this.target;
     // Unbind is allowed once. A second call throws instead of silently nulling again.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -38,7 +38,7 @@ import java.util.List;
  * Renders one template tab into a single container: link-button grid rows first, then content
  * rows, then table rows.
  */
-public class Template4Tab1Fragment extends BaseFragment {
+public class Template3Tab1Fragment extends BaseFragment {
 
     @BindView(R.id.ll_dynamic_dashboard)
     LinearLayout ll_dynamic_dashboard;
@@ -47,15 +47,15 @@ public class Template4Tab1Fragment extends BaseFragment {
     /**
      * Used when the system re-creates the fragment; the Tabs object comes back from its arguments.
      */
-    public Template4Tab1Fragment() {
+    public Template3Tab1Fragment() {
     }
 
     /**
      * All rendering reads from this Tabs object, which is kept in the arguments as JSON.
      */
-    public Template4Tab1Fragment(Tabs row) {
+    public Template3Tab1Fragment(Tabs tabs) {
         Bundle args = new Bundle();
-        args.putString("tabs", new Gson().toJson(row));
+        args.putString("tabs", new Gson().toJson(tabs));
         setArguments(args);
     }
 
@@ -87,9 +87,9 @@ public class Template4Tab1Fragment extends BaseFragment {
         // for.
         for (int i = 0; i < tabcontent.size(); i++) {
             View view = LayoutInflater.from(getActivity()).inflate(R.layout.row_tab1_swachhata_glance, null);
-            TextView txt_title = (TextView) view.findViewById(R.id.txt_title);
-            TextView txt_text = (TextView) view.findViewById(R.id.txt_text);
-            ImageView iv_image = (ImageView) view.findViewById(R.id.iv_image);
+            TextView txt_title = view.findViewById(R.id.txt_title);
+            TextView txt_text = view.findViewById(R.id.txt_text);
+            ImageView iv_image = view.findViewById(R.id.iv_image);
             txt_title.setText(tabcontent.get(i).getTitle());
             txt_text.setText(tabcontent.get(i).getText());
             Glide.with(getActivity())
@@ -112,17 +112,17 @@ public class Template4Tab1Fragment extends BaseFragment {
         // 6, and the last row shows item 6 and hides two cells.
         for (int i = 0; i < links_buttons.size(); i += 3) {
             View view = LayoutInflater.from(getActivity()).inflate(R.layout.dashboard_grid, null);
-            TextView txt_item1 = (TextView) view.findViewById(R.id.txt_item1);
-            TextView txt_item2 = (TextView) view.findViewById(R.id.txt_item2);
-            TextView txt_item3 = (TextView) view.findViewById(R.id.txt_item3);
-            TextView[] textView = {txt_item1, txt_item2, txt_item3};
+            TextView txt_item1 = view.findViewById(R.id.txt_item1);
+            TextView txt_item2 = view.findViewById(R.id.txt_item2);
+            TextView txt_item3 = view.findViewById(R.id.txt_item3);
+            TextView[] cells = {txt_item1, txt_item2, txt_item3};
             int count = i;
             // count walks the absolute link index i to i+2, while j picks the cell within the row.
             for (int j = 0; j < 3; j++, count++) {
                 if (count < links_buttons.size()) {
                     Links_buttons item = links_buttons.get(count);
-                    TextView left = textView[j];
-                    textView[j].setText(links_buttons.get(count).getButton_text());
+                    TextView cell = cells[j];
+                    cells[j].setText(links_buttons.get(count).getButton_text());
                     Glide.with(getActivity())
                             .load(ApiHelper.getDashboardIconUrl(links_buttons.get(count).getButton_icon()))
                             .asBitmap()
@@ -131,11 +131,11 @@ public class Template4Tab1Fragment extends BaseFragment {
                                 public void onResourceReady(Bitmap resource, GlideAnimation glideAnimation) {
                                     // The loaded icon is placed above the button text as the top
                                     // compound drawable.
-                                    left.setCompoundDrawablesWithIntrinsicBounds(null,
-                                            new BitmapDrawable(left.getResources(), resource), null, null);
+                                    cell.setCompoundDrawablesWithIntrinsicBounds(null,
+                                            new BitmapDrawable(cell.getResources(), resource), null, null);
                                 }
                             });
-                    textView[j].setOnClickListener(new View.OnClickListener() {
+                    cells[j].setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             // A button without a link is still shown but does nothing when tapped.
@@ -148,7 +148,7 @@ public class Template4Tab1Fragment extends BaseFragment {
                 } else {
                     // INVISIBLE rather than GONE keeps the cell's width, so a short last row lines
                     // up with the full rows above it.
-                    textView[j].setVisibility(View.INVISIBLE);
+                    cells[j].setVisibility(View.INVISIBLE);
                 }
             }
             ll_dynamic_dashboard.addView(view);
@@ -159,11 +159,11 @@ public class Template4Tab1Fragment extends BaseFragment {
         int sNo = 1;
         for (DistrictProfileBean bean : table_data) {
             View view = LayoutInflater.from(getActivity()).inflate(R.layout.row_district_profiles, null);
-            TextView title = (TextView) view.findViewById(R.id.txt_title);
-            TextView desc = (TextView) view.findViewById(R.id.txt_desc);
-            ImageView image = (ImageView) view.findViewById(R.id.image);
-            TextView txt_stats_title = (TextView) view.findViewById(R.id.txt_stats_title);
-            LinearLayout stats_container = (LinearLayout) view.findViewById(R.id.stats_container);
+            TextView title = view.findViewById(R.id.txt_title);
+            TextView desc = view.findViewById(R.id.txt_desc);
+            ImageView image = view.findViewById(R.id.image);
+            TextView txt_stats_title = view.findViewById(R.id.txt_stats_title);
+            LinearLayout stats_container = view.findViewById(R.id.stats_container);
 
             // Numbering starts at 1 and follows list order, giving "1. ", "2. " and so on.
             title.setText(sNo + ". " + bean.getSegment_name());
@@ -205,8 +205,8 @@ public class Template4Tab1Fragment extends BaseFragment {
             int count = 0;
             for (Stats_values values : stats_values) {
                 View statview = LayoutInflater.from(getActivity()).inflate(R.layout.row_stats, null);
-                TextView key = (TextView) statview.findViewById(R.id.txt_key);
-                TextView value = (TextView) statview.findViewById(R.id.txt_value);
+                TextView key = statview.findViewById(R.id.txt_key);
+                TextView value = statview.findViewById(R.id.txt_value);
                 key.setText(values.getParam());
                 value.setText(values.getValue());
                 // Rows alternate: even indexes (0, 2, …) get the tinted background, odd ones

@@ -38,7 +38,7 @@ import retrofit2.Response;
  * TemplateConstants.openTemplate, and only a "details" target it did not handle opens
  * NewsDetailActivity.
  */
-public class Template4Tab2Fragment extends BaseFragment implements OnItemClickListener {
+public class Template3Tab2Fragment extends BaseFragment implements OnItemClickListener {
     private String url = "";
     @BindView(R.id.rv_amenities)
     RecyclerViewEmptySupport rv_poi;
@@ -50,10 +50,10 @@ public class Template4Tab2Fragment extends BaseFragment implements OnItemClickLi
     /**
      * Used when the system re-creates the fragment; the url comes back from its arguments.
      */
-    public Template4Tab2Fragment() {
+    public Template3Tab2Fragment() {
     }
 
-    public Template4Tab2Fragment(String url) {
+    public Template3Tab2Fragment(String url) {
         // The raw value is kept in the arguments. ApiHelper.getTemplateJSONUrl turns it into the
         // request url each time callApi runs.
         Bundle args = new Bundle();
@@ -65,8 +65,7 @@ public class Template4Tab2Fragment extends BaseFragment implements OnItemClickLi
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = LayoutInflater.from(getActivity()).inflate(R.layout.frag_amenities_list, null);
-        return view;
+        return LayoutInflater.from(getActivity()).inflate(R.layout.frag_amenities_list, null);
     }
 
     @Override
@@ -134,21 +133,21 @@ public class Template4Tab2Fragment extends BaseFragment implements OnItemClickLi
     }
 
     public void showDetails(Template3Tab2Response response) {
-        Intent myIntent = new Intent(getActivity(), NewsDetailActivity.class);
+        Intent intent = new Intent(getActivity(), NewsDetailActivity.class);
 
         // The subject title fills both the header and the sub-title.
-        myIntent.putExtra("header_title", response.getSubject_title());
-        myIntent.putExtra("sub_title", response.getSubject_title());
-        myIntent.putExtra("desc", response.getText());
+        intent.putExtra("header_title", response.getSubject_title());
+        intent.putExtra("sub_title", response.getSubject_title());
+        intent.putExtra("desc", response.getText());
 
         // The thumbnail is preferred. The full image is used only when the thumbnail is null or
         // empty.
         String url = ApiHelper.getDashboardIconUrl(response.getThumbnail_image());
         if (TextUtils.isEmpty(response.getThumbnail_image()))
             url = ApiHelper.getDashboardIconUrl(response.getImage());
-        myIntent.putExtra("url", url);
+        intent.putExtra("url", url);
 
-        startActivity(myIntent);
+        startActivity(intent);
 
     }
 

@@ -14,11 +14,11 @@ import com.renlalix.nammanellai.R;
 /**
  * Fills ll_dynamic_dashboard from the inflated layout and clears it again on unbind.
  */
-public class Template4Tab1Fragment_ViewBinding implements Unbinder {
-  private Template4Tab1Fragment target;
+public class Template3Tab1Fragment_ViewBinding implements Unbinder {
+  private Template3Tab1Fragment target;
 
   @UiThread
-  public Template4Tab1Fragment_ViewBinding(Template4Tab1Fragment target, View source) {
+  public Template3Tab1Fragment_ViewBinding(Template3Tab1Fragment target, View source) {
     this.target = target;
 
     // Throws if the layout lacks ll_dynamic_dashboard or it is not a LinearLayout.
@@ -28,7 +28,7 @@ public class Template4Tab1Fragment_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    Template4Tab1Fragment target = this.target;
+    Template3Tab1Fragment target = this.target;
     // unbind works once; a second call throws because target is already null.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -18,7 +18,7 @@ import java.util.List;
  * Spinner adapter for complaint categories. The closed spinner shows only the category, while
  * dropdown rows also show the department when there is one.
  */
-public class CustomAdapter extends ArrayAdapter<ComplaintCategory> {
+public class ComplaintCategoryAdapter extends ArrayAdapter<ComplaintCategory> {
 
     private Context activity;
     private List<ComplaintCategory> data;
@@ -26,7 +26,7 @@ public class CustomAdapter extends ArrayAdapter<ComplaintCategory> {
     LayoutInflater inflater;
     ComplaintCategory mComplaintCategory = null;
 
-    public CustomAdapter(Context activitySpinner, int textViewResourceId, List<ComplaintCategory> objects) {
+    public ComplaintCategoryAdapter(Context activitySpinner, int textViewResourceId, List<ComplaintCategory> objects) {
         super(activitySpinner, textViewResourceId, objects);
 
         // Assign the caller Activity, this data
@@ -56,7 +56,6 @@ public class CustomAdapter extends ArrayAdapter<ComplaintCategory> {
         View row = inflater.inflate(R.layout.spinner_rows, parent, false);
 
         // Get the ComplaintCategory at this position
-        mComplaintCategory = null;
         // The field keeps the category most recently bound by either view method.
         mComplaintCategory = data.get(position);
 
@@ -78,7 +77,6 @@ public class CustomAdapter extends ArrayAdapter<ComplaintCategory> {
         View row = inflater.inflate(R.layout.spinner_rows_dropdown, parent, false);
 
         // Get the ComplaintCategory at this position
-        mComplaintCategory = null;
         mComplaintCategory = data.get(position);
 
         TextView label = row.findViewById(R.id.title);
