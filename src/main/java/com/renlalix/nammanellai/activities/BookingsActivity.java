@@ -83,7 +83,7 @@ public class BookingsActivity extends BaseActivity implements OnItemClickListene
         LoginResponse user = SettingsPreferences.getUser(this);
         String mobile_no = user.getMobileNo();
         showProgress();
-        RestApi.getInstance().getMyService().GetTokenDetails("", "", mobile_no).enqueue(new Callback<List<UserTokenDetails>>() {
+        RestApi.getInstance().getQueuePassService().GetTokenDetails("", "", mobile_no).enqueue(new Callback<List<UserTokenDetails>>() {
             @Override
             public void onResponse(Call<List<UserTokenDetails>> call, Response<List<UserTokenDetails>> response) {
                 // The dialog closes on both paths. An unsuccessful, null or empty reply adds

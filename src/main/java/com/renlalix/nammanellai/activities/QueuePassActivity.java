@@ -327,7 +327,7 @@ public class QueuePassActivity extends BaseActivity implements DatePickerDialog.
 
 
     private void loadIdentityTypes() {
-        RestApi.getInstance().getMyService().GetIdentityTypes().enqueue(new retrofit2.Callback<List<IdentificationData>>() {
+        RestApi.getInstance().getQueuePassService().GetIdentityTypes().enqueue(new retrofit2.Callback<List<IdentificationData>>() {
             @Override
             public void onResponse(Call<List<IdentificationData>> call, Response<List<IdentificationData>> response) {
                 dismissDialog();
@@ -344,7 +344,7 @@ public class QueuePassActivity extends BaseActivity implements DatePickerDialog.
     }
 
     private void loadVehicleTypes() {
-        RestApi.getInstance().getMyService().GetVehicleTypes().enqueue(new retrofit2.Callback<List<VehiclesData>>() {
+        RestApi.getInstance().getQueuePassService().GetVehicleTypes().enqueue(new retrofit2.Callback<List<VehiclesData>>() {
             @Override
             public void onResponse(Call<List<VehiclesData>> call, Response<List<VehiclesData>> response) {
                 dismissDialog();
@@ -730,23 +730,23 @@ public class QueuePassActivity extends BaseActivity implements DatePickerDialog.
 
         Call<CommonResponse> call;
         if (null != fileDoc1 && null != fileDoc2) {
-            call = RestApi.getInstance().getMyService().saveQueueTokenRequests(FileUploadService.prepareFilePart("file_idproof", fileIdPhoto, null),
+            call = RestApi.getInstance().getQueuePassService().saveQueueTokenRequests(FileUploadService.prepareFilePart("file_idproof", fileIdPhoto, null),
                     FileUploadService.prepareFilePart("file_photo", filePhoto, null),
                     FileUploadService.prepareFilePart("doc1", fileDoc1, null),
                     FileUploadService.prepareFilePart("doc2", fileDoc2, null),
                     FileUploadService.prepareBodyPart(map));
         } else if (null == fileDoc1 && null != fileDoc2) {
-            call = RestApi.getInstance().getMyService().saveQueueTokenRequests(FileUploadService.prepareFilePart("file_idproof", fileIdPhoto, null),
+            call = RestApi.getInstance().getQueuePassService().saveQueueTokenRequests(FileUploadService.prepareFilePart("file_idproof", fileIdPhoto, null),
                     FileUploadService.prepareFilePart("file_photo", filePhoto, null),
                     FileUploadService.prepareFilePart("doc1", fileDoc2, null),
                     FileUploadService.prepareBodyPart(map));
         } else if (null != fileDoc1) {
-            call = RestApi.getInstance().getMyService().saveQueueTokenRequests(FileUploadService.prepareFilePart("file_idproof", fileIdPhoto, null),
+            call = RestApi.getInstance().getQueuePassService().saveQueueTokenRequests(FileUploadService.prepareFilePart("file_idproof", fileIdPhoto, null),
                     FileUploadService.prepareFilePart("file_photo", filePhoto, null),
                     FileUploadService.prepareFilePart("doc1", fileDoc1, null),
                     FileUploadService.prepareBodyPart(map));
         } else {
-            call = RestApi.getInstance().getMyService().saveQueueTokenRequests(FileUploadService.prepareFilePart("file_idproof", fileIdPhoto, null),
+            call = RestApi.getInstance().getQueuePassService().saveQueueTokenRequests(FileUploadService.prepareFilePart("file_idproof", fileIdPhoto, null),
                     FileUploadService.prepareFilePart("file_photo", filePhoto, null),
                     FileUploadService.prepareBodyPart(map));
         }
@@ -783,7 +783,7 @@ public class QueuePassActivity extends BaseActivity implements DatePickerDialog.
 
 
     private void loadServiceCategories() {
-        RestApi.getInstance().getMyService().GetServiceCategories().enqueue(new retrofit2.Callback<List<ServiceCategory>>() {
+        RestApi.getInstance().getQueuePassService().GetServiceCategories().enqueue(new retrofit2.Callback<List<ServiceCategory>>() {
             @Override
             public void onResponse(Call<List<ServiceCategory>> call, Response<List<ServiceCategory>> response) {
                 dismissDialog();

@@ -69,7 +69,7 @@ public class Template3Activity extends BaseActivity {
     private void callApi() {
         String url = ApiHelper.getTemplateJSONUrl(templateTypeJson);
         showProgress();
-        RestApi.getInstance().getService().getTemplates4(url).enqueue(new retrofit2.Callback<Template3Response>() {
+        RestApi.getInstance().getService().getTemplates3(url).enqueue(new retrofit2.Callback<Template3Response>() {
             @Override
             public void onResponse(Call<Template3Response> call, Response<Template3Response> response) {
                 dismissDialog();

@@ -56,7 +56,7 @@ public class VerifiedActivity extends BaseActivity {
         // successful OTP check.
         String token = getIntent().getStringExtra("token");
         showProgress();
-        RestApi.getInstance().getMyService().GetTokenDetails(token, "", "")
+        RestApi.getInstance().getQueuePassService().GetTokenDetails(token, "", "")
                 .enqueue(new Callback<List<UserTokenDetails>>() {
                     @Override
                     public void onResponse(Call<List<UserTokenDetails>> call, Response<List<UserTokenDetails>> response) {

@@ -45,7 +45,7 @@ public class VerifyOtpActivity extends BaseActivity {
 
         showProgress();
 
-        RestApi.getInstance().getMyService().OTPVerifyTokenRequest(token, otp)
+        RestApi.getInstance().getQueuePassService().OTPVerifyTokenRequest(token, otp)
                 .enqueue(new Callback<CommonResponse>() {
                     @Override
                     public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {

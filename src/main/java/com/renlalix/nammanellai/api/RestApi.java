@@ -75,11 +75,11 @@ public class RestApi {
 
     private static RestApi instance;
     private final ApiService service;
-    private final QueuePassService myService;
+    private final QueuePassService queuePassService;
 
     private RestApi() {
         service = build(BASE_URL).create(ApiService.class);
-        myService = build(QUEUE_PASS_URL).create(QueuePassService.class);
+        queuePassService = build(QUEUE_PASS_URL).create(QueuePassService.class);
     }
 
     /**
@@ -106,8 +106,8 @@ public class RestApi {
         return service;
     }
 
-    public QueuePassService getMyService() {
-        return myService;
+    public QueuePassService getQueuePassService() {
+        return queuePassService;
     }
 
     public interface ApiService {
@@ -154,7 +154,7 @@ public class RestApi {
         Call<List<Template1Response>> getTemplates1(@Url String url);
 
         @GET
-        Call<Template3Response> getTemplates4(@Url String url);
+        Call<Template3Response> getTemplates3(@Url String url);
 
         @GET
         Call<List<Template3Tab2Response>> getTemplates3Tab2(@Url String url);

@@ -49,7 +49,7 @@ public class FacebookApi {
                 accessToken, retrofit.Callback<Map<String, String>> response);
 
         @GET("/{page_id}/posts")
-        void getFeed(@Path("page_id") String pageName, @Query("access_token") String accessToken,
+        void getFeed(@Path("page_id") String pageId, @Query("access_token") String accessToken,
                      @Query("fields") String fields,
                      retrofit.Callback<FacebookPageResponse> response);
 

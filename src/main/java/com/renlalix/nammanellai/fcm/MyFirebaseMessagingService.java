@@ -58,32 +58,32 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
                     final NotificationResponse response = new NotificationResponse();
                     boolean hasSourcekey = false;
-                    Bundle map = new Bundle();
-                    Map<String, String> bundle = remoteMessage.getData();
+                    Bundle extras = new Bundle();
+                    Map<String, String> data = remoteMessage.getData();
                     // Title and body/desc fill the response fields, and every other non-null entry
                     // is copied into the Bundle passed on as extras. If both body and desc are
                     // present, whichever comes later in map iteration wins.
-                    for (String key : bundle.keySet()) {
+                    for (String key : data.keySet()) {
                         if (BuildConfig.DEBUG)
-                            Log.i(key, key + "==>" + bundle.get(key));
-                        if (bundle.get(key) != null) {
+                            Log.i(key, key + "==>" + data.get(key));
+                        if (data.get(key) != null) {
                             //add data to bundle
                             if ("source".equalsIgnoreCase(key)) {
-                                hasSourcekey = "omnikonnect".equalsIgnoreCase(bundle.get(key)) ||
-                                        "nammanellai".equalsIgnoreCase(bundle.get(key));
+                                hasSourcekey = "omnikonnect".equalsIgnoreCase(data.get(key)) ||
+                                        "nammanellai".equalsIgnoreCase(data.get(key));
                             }
                             if ("title".equalsIgnoreCase(key)) {
-                                response.setTitle(bundle.get(key));
+                                response.setTitle(data.get(key));
                             } else if ("body".equalsIgnoreCase(key)) {
-                                response.setDesc(bundle.get(key));
+                                response.setDesc(data.get(key));
                             } else if ("desc".equalsIgnoreCase(key)) {
-                                response.setDesc(bundle.get(key));
+                                response.setDesc(data.get(key));
                             } else {
-                                map.putString(key, bundle.get(key));
+                                extras.putString(key, data.get(key));
                             }
                         }
                     }
-                    response.setData(map);
+                    response.setData(extras);
 
                     if (hasSourcekey) {
                         // Runs on a worker thread because handleNotification downloads images with

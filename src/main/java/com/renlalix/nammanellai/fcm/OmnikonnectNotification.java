@@ -20,6 +20,7 @@ import com.renlalix.cmslibrary.OmniKonnectService;
 import com.renlalix.nammanellai.R;
 import com.renlalix.nammanellai.activities.DashBoardActivity;
 import com.renlalix.nammanellai.utils.Helper;
+import com.renlalix.nammanellai.utils.NotificationConstants;
 
 import java.util.concurrent.ExecutionException;
 
@@ -64,24 +65,24 @@ public class OmnikonnectNotification {
         // All payload extras travel with the tap intent.
         intent.putExtras(notificationResponse.getData());
         try {
-            if ("NEWS_DETAILS".equalsIgnoreCase(notificationType)) {
+            if (NotificationConstants.NEWS_DETAILS.equalsIgnoreCase(notificationType)) {
                 context.startService(new Intent(context, OmniKonnectService.class));
             }
         } catch (Exception ignored) {
         }
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
-        Bitmap imagemap = null;
-        Bitmap bmp = null;
+        Bitmap bigPicture = null;
+        Bitmap largeIcon = null;
         if (!TextUtils.isEmpty(notificationResponse.getData().getString("small_icon")))
-            bmp = getBitmapfromUrl(context, notificationResponse.getData().getString
+            largeIcon = getBitmapfromUrl(context, notificationResponse.getData().getString
                     ("small_icon"));
 
         // Only the "image" and "youtube" types fetch a large picture; "text", "video" and unknown
         // types stay text-only.
         if ("image".equalsIgnoreCase(notificationType)) {
             if (!TextUtils.isEmpty(notificationResponse.getData().getString("image_url")))
-                imagemap = getBitmapfromUrl(context, notificationResponse.getData().getString
+                bigPicture = getBitmapfromUrl(context, notificationResponse.getData().getString
                         ("image_url"));
         } else if ("text".equalsIgnoreCase(notificationType)) {
         } else if ("video".equalsIgnoreCase(notificationType)) {
@@ -92,8 +93,7 @@ public class OmnikonnectNotification {
                 // text-only.
                 String videoId = Helper.getYoutubeId(videoUrl);
                 intent.putExtra("videoId", videoId);
-                imagemap = getBitmapfromUrl(context, String.format("https://img" + "" +
-                        ".youtube.com/vi/%s/0.jpg", videoId));
+                bigPicture = getBitmapfromUrl(context, String.format("https://img.youtube.com/vi/%s/0.jpg", videoId));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -128,10 +128,10 @@ public class OmnikonnectNotification {
 
         // A fetched picture replaces the big-text style. The large icon is the small_icon
         // download, or the app icon when that download failed.
-        if (imagemap != null)
+        if (bigPicture != null)
             notificationBuilder.setStyle(new NotificationCompat.BigPictureStyle().bigPicture
-                    (imagemap).bigLargeIcon(bmp == null ? BitmapFactory.decodeResource(context
-                    .getResources(), R.drawable.app_icon) : bmp).setBigContentTitle
+                    (bigPicture).bigLargeIcon(largeIcon == null ? BitmapFactory.decodeResource(context
+                    .getResources(), R.drawable.app_icon) : largeIcon).setBigContentTitle
                     (notificationResponse.getTitle()).setSummaryText(notificationResponse.getDesc
                     ()));
 

@@ -15,7 +15,7 @@ public class AttachmentViewHolder extends RecyclerView.ViewHolder {
 
     public AttachmentViewHolder(View itemView) {
         super(itemView);
-        imageView = (ImageView) itemView.findViewById(R.id.iv_thumb);
+        imageView = itemView.findViewById(R.id.iv_thumb);
     }
 
     public ImageView getImageView() {

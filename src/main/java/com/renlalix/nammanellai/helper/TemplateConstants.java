@@ -57,7 +57,7 @@ public final class TemplateConstants {
             return true;
         } else if ("volunteer_registration".equalsIgnoreCase(type)) {
             // The title and json arguments are not used for this type.
-            context.startActivity(VolunteerIntroActivity.newInstance(context, "DISTRICT CORONA SERVICES", "Register for Volunteering", context.getString(R.string.intro_volunteer_text), 1));
+            context.startActivity(VolunteerIntroActivity.newInstance(context, "DISTRICT CORONA SERVICES", "Register for Volunteering", context.getString(R.string.intro_volunteer_text), VolunteerIntroActivity.VOLUNTEER));
             return true;
         } else if ("link".equalsIgnoreCase(type)) {
             // For "link", the json argument holds the URL itself.

@@ -18,7 +18,7 @@ public class FileUploadNotification {
     FileUploadNotification fileUploadNotification;
     NotificationManager mNotificationManager;
     NotificationCompat.Builder builder;
-    private int NOTIFICATION_ID =  111;
+    private int notificationId =  111;
 
 
     public FileUploadNotification(Context context){
@@ -37,8 +37,8 @@ public class FileUploadNotification {
 
         // Time-based id, truncated to int, so each instance posts its own notification instead of
         // replacing another upload's.
-        NOTIFICATION_ID = (int) System.currentTimeMillis();
-        mNotificationManager.notify(NOTIFICATION_ID, builder.build());
+        notificationId = (int) System.currentTimeMillis();
+        mNotificationManager.notify(notificationId, builder.build());
     }
 
     /**
@@ -57,8 +57,7 @@ public class FileUploadNotification {
                     .setContentInfo(percent + "%") //<-- here percentage of progress bar
                     .setProgress(100, Integer.parseInt(percent), indeterminate);
 
-            mNotificationManager.notify(NOTIFICATION_ID, builder.build());
-            Integer intPercent = Integer.parseInt(percent);
+            mNotificationManager.notify(notificationId, builder.build());
         } catch (Exception e) {
             Log.e("Error...Notification." , e.getMessage()+".....");
             e.printStackTrace();
@@ -73,9 +72,9 @@ public class FileUploadNotification {
             builder.setContentTitle("Uploading Failed").setContentText("").setSmallIcon(android.R.drawable.stat_sys_upload_done)
 
                     .setAutoCancel(true).setOngoing(false);
-            mNotificationManager.notify(NOTIFICATION_ID, builder.build());
+            mNotificationManager.notify(notificationId, builder.build());
         }else{
-            mNotificationManager.cancel(NOTIFICATION_ID);
+            mNotificationManager.cancel(notificationId);
         }
     }
 
@@ -85,16 +84,16 @@ public class FileUploadNotification {
             // Content text is not cleared, so the last "n/total" count stays visible.
             builder.setContentTitle("Uploading Finished").setSmallIcon(android.R.drawable.stat_sys_upload_done)
                     .setAutoCancel(true).setOngoing(false);
-            mNotificationManager.notify(NOTIFICATION_ID, builder.build());
+            mNotificationManager.notify(notificationId, builder.build());
         }else{
-            mNotificationManager.cancel(NOTIFICATION_ID);
+            mNotificationManager.cancel(notificationId);
         }
     }
 
 
     public void deleteNotification(){
 
-        mNotificationManager.cancel(NOTIFICATION_ID);
+        mNotificationManager.cancel(notificationId);
         builder = null;
     }
 

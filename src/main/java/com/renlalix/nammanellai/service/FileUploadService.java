@@ -61,7 +61,7 @@ public class FileUploadService extends IntentService {
         // Nothing to send: return before any notification appears.
         if (max_attachments == 0) { return; }
 
-        FileUploadNotification fileUploadService = new FileUploadNotification(FileUploadService.this);
+        FileUploadNotification notification = new FileUploadNotification(FileUploadService.this);
 
         int percent = 0;
         for (Item item : items) {
@@ -82,7 +82,7 @@ public class FileUploadService extends IntentService {
 
                 // Indeterminate while this item uploads; percent still reflects the items finished
                 // before it.
-                fileUploadService.updateNotification(String.valueOf(percent), new File(item.getPath()).getName(), progress + "/" + max_attachments, true);
+                notification.updateNotification(String.valueOf(percent), new File(item.getPath()).getName(), progress + "/" + max_attachments, true);
                 Map<String, String> fields = new HashMap<>();
                 fields.put("ImageName", new File(item.getPath()).getName());
                 fields.put("c_ID", complaintId);
@@ -110,15 +110,15 @@ public class FileUploadService extends IntentService {
             }
             // Float division avoids an integer 0; with 3 items this gives 33, 66, then 100.
             percent =  (int) (((float) progress / max_attachments) * 100);
-            fileUploadService.updateNotification(""+percent, new File(item.getPath()).getName(), progress + "/" + max_attachments, false);
+            notification.updateNotification(""+percent, new File(item.getPath()).getName(), progress + "/" + max_attachments, false);
             progress++;
         }
 
         // data uploded or not
         if(error==0){
-            fileUploadService.successUploadNotification();
+            notification.successUploadNotification();
         }else{
-            fileUploadService.failUploadNotification();
+            notification.failUploadNotification();
         }
     }
 

@@ -13,7 +13,7 @@ public class SelectionHelper extends Observable {
     public static final int MAX_ATTACHMENTS = 3;
     private static SelectionHelper instance = null;
 
-    private Map<String, Item> array = new HashMap<>();
+    private Map<String, Item> items = new HashMap<>();
 
     public static synchronized SelectionHelper getInstace() {
         if (instance == null) {
@@ -27,31 +27,31 @@ public class SelectionHelper extends Observable {
      */
     public boolean addOrRemoveItem(Item item) {
         String path = item.getPath();
-        if (array.containsKey(path)) {
-            array.remove(path);
+        if (items.containsKey(path)) {
+            items.remove(path);
             setChanged();
             notifyObservers();
             return false;
         }
-        array.put(path, item);
+        items.put(path, item);
         setChanged();
         notifyObservers();
         return true;
     }
 
     public boolean contains(String path) {
-        return array.containsKey(path);
+        return items.containsKey(path);
     }
 
     /**
      * Returns the backing map; changing it directly notifies no observer.
      */
     public Map<String, Item> getAllItems() {
-        return array;
+        return items;
     }
 
     public void clear() {
-        array.clear();
+        items.clear();
         setChanged();
         notifyObservers();
     }

@@ -44,7 +44,7 @@ public class ViewPagerActivity extends BaseActivity {
 		setContentView(R.layout.activity_view_pager);
 		// The layout must supply a HackyViewPager; the cast and setLocked below depend on it.
 		mViewPager= (HackyViewPager) findViewById(R.id.view_pager);
-		toolbar = (Toolbar) findViewById(R.id.toolbar);
+		toolbar = findViewById(R.id.toolbar);
 		toolbar.setBackgroundColor(Color.parseColor("#aa000000")); // black with ~67% opacity (AA)
 		setSupportActionBar(toolbar);
 
@@ -52,14 +52,14 @@ public class ViewPagerActivity extends BaseActivity {
         // A missing extra becomes an empty list, so the adapter reports zero pages.
         if (imageUrls == null) { imageUrls = new ArrayList<>(); }
 
-        nav_logo = (ImageView) toolbar.findViewById(R.id.actionbar_logo);
+        nav_logo = toolbar.findViewById(R.id.actionbar_logo);
         nav_logo.setVisibility(View.GONE);
-        nav_title = (TextView) toolbar.findViewById(R.id.actionbar_title);
+        nav_title = toolbar.findViewById(R.id.actionbar_title);
         nav_title.setVisibility(View.VISIBLE);
         toolbar.setNavigationIcon( R.drawable.ic_arrow_back);
         nav_title.setTextColor(Color.WHITE);
 
-		mViewPager.setAdapter(new SamplePagerAdapter());
+		mViewPager.setAdapter(new ImagePagerAdapter());
 
 
         String title = getIntent().getStringExtra("title");
@@ -112,7 +112,7 @@ public class ViewPagerActivity extends BaseActivity {
         super.onWindowFocusChanged(hasFocus);
     }
 
-    class SamplePagerAdapter extends PagerAdapter {
+    class ImagePagerAdapter extends PagerAdapter {
 
 		@Override
 		public int getCount() {
@@ -122,7 +122,7 @@ public class ViewPagerActivity extends BaseActivity {
 		@Override
 		public View instantiateItem(ViewGroup container, int position) {
 			final View root = LayoutInflater.from(ViewPagerActivity.this).inflate(R.layout.item_pager_image, container, false);
-			ImageView image = (ImageView) root.findViewById(R.id.image);
+			ImageView image = root.findViewById(R.id.image);
 
             String url =  imageUrls.get(position);
 			// SOURCE caches the originally downloaded data; a failed load shows placeholder_bg.
