@@ -77,7 +77,7 @@ public class RuralSanitaryActivity extends BaseActivity implements OnItemClickLi
     private void callApi() {
         // Both callbacks must clear the loading state, or the progress view stays visible.
         rv_poi.setLoading(true);
-        Call<List<AmenitiesBean>> call = RestApi.getInstance().getService().getRuralSanitary(ApiHelper.getRuralSanity());
+        Call<List<AmenitiesBean>> call = RestApi.getInstance().getService().getRuralSanitary(ApiHelper.getRuralSanitary());
         call.enqueue(new Callback<List<AmenitiesBean>>() {
 
             @Override

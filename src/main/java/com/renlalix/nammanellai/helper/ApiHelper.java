@@ -64,7 +64,7 @@ public class ApiHelper {
         return RestApi.BASE_URL+ "GetListofPublicUtilities?utilitytypeid=0";
     }
 
-    public static String getRuralSanity() {
+    public static String getRuralSanitary() {
         return RestApi.BASE_URL+ "GetListofPublicUtilities?utilitytypeid=12";
     }
 
